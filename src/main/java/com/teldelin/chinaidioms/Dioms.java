@@ -1,0 +1,251 @@
+package com.teldelin.chinaidioms;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.SoundPool;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.teldelin.bitmaps.BitmapCache;
+import com.teldelin.chinaidioms.view.DrawImageView;
+import com.teldelin.chinaidioms.view.LetterAdapter;
+import com.teldelin.dialogs.LoadingDialog;
+import com.zwlyearlook.activty.R;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Game screen; stage, level and sound settings come from the launching intent.
+ */
+public class Dioms extends Activity
+{
+  private float volume;
+  LoadingDialog loadingDialog;
+  public List idioms;
+  public TextView titleText;
+  public GridView gridView;
+  public LetterAdapter idiomAdapter;
+  public DrawImageView drawView;
+  public Button scoreButton;
+  public Button timerButton;
+  public Button countButton;
+  public Button button1;
+  public Handler uiHandler = new UiHandler(this);
+  public BitmapCache bitmapCache;
+  public SoundEffects soundEffects;
+  
+  private SoundPool soundPool;
+  private HashMap soundMap;
+  
+  public GameState game;
+
+  private void applyBackground()
+  {
+    ((LinearLayout)findViewById(R.id.linkbg)).setBackgroundDrawable(GameState.menuBg);
+  }
+
+  /**
+   * GameState is reset before LoadTask starts on a background thread, so the task sees the reset
+   * state.
+   */
+  private void showLoading()
+  {
+	this.loadingDialog = LoadingDialog.create(this);
+	this.loadingDialog.show();
+	GameState.reset();
+    new Thread(new LoadTask(this)).start();
+  }
+
+  public final void refresh()
+  {
+    if (this.idiomAdapter != null)
+    	this.gridView.setAdapter(this.idiomAdapter);
+    else
+    	this.idiomAdapter.notifyDataSetChanged();
+    this.drawView.invalidate();
+    updateTitle();
+    this.scoreButton.setText(Integer.toString(GameState.hintsLeft));
+    this.timerButton.setText(GameState.getMarker());
+    this.countButton.setText(Integer.toString(GameState.chances));
+    // Other phases set in this class are 10 on the next dialog, 11 on pause and -1 on failure.
+    this.game.phase = 0;
+  }
+
+  public final void playSound(int paramInt)
+  {
+    // Plays only when menuFlag is set from FLAG_ISSOUND. The key must be one of the keys 0 to 7
+    // filled in onCreate; a missing key gives null and the unboxing throws.
+    if (GameState.menuFlag)
+      this.soundPool.play(((Integer)this.soundMap.get(Integer.valueOf(paramInt))).intValue(), this.volume, this.volume, 1, 0, 1.0F);
+  }
+
+  public final void updateTitle()
+  {
+    this.titleText.setText(new StringBuilder().append("成语提示：").append(this.game.nextUnsolvedWord()).toString());
+  }
+
+  public final void updateHint()
+  {
+    this.titleText.setText(this.game.skipToNextWord());
+  }
+
+  public final void restart()
+  {
+    this.game.resetGame();
+    applyBackground();
+    showLoading();
+  }
+
+  public final void reload()
+  {
+    // The level advances before the reset, so the reset and the load use the new level.
+    GameState.advanceLevel();
+    this.game.resetGame();
+    applyBackground();
+    showLoading();
+  }
+
+  public final void pause()
+  {
+    // Phase 11 is set even when a dialog is already showing; the pause dialog opens only when none
+    // is visible.
+    this.game.phase = 11;
+    if (!this.loadingDialog.isShowing())
+    {
+      this.loadingDialog = LoadingDialog.createCustom(this, R.layout.pause_dialog, false, false);
+      this.loadingDialog.show();
+      // getTipImage reads the dialog just created, so it must follow createCustom.
+      LoadingDialog.getTipImage().setOnClickListener(new PauseClickListener(this));
+    }
+  }
+
+  public final void showFail()
+  {
+    this.loadingDialog = LoadingDialog.createCustom(this, R.layout.fail_dialog, false, false);
+    this.loadingDialog.show();
+    playSound(6);
+    this.game.phase = -1;
+    LoadingDialog.getButton1().setOnClickListener(new FailRetryListener(this));
+    LoadingDialog.getButton2().setOnClickListener(new FailExitListener(this));
+  }
+
+  public final void showNext()
+  {
+    this.loadingDialog = LoadingDialog.createCustom(this, R.layout.next_dialog, false, false);
+    this.loadingDialog.show();
+    playSound(7);
+    this.game.phase = 10;
+    // getStars indexes starIcons, which has four entries, so it must return 0 to 3.
+    LoadingDialog.getTipImage().setImageDrawable(getResources().getDrawable(BitmapCache.starIcons[GameState.getStars()]));
+    LoadingDialog.getButton1().setOnClickListener(new NextNextListener(this));
+    LoadingDialog.getButton2().setOnClickListener(new NextExitListener(this));
+  }
+
+  public final void release()
+  {
+	if (this.loadingDialog != null)
+	      this.loadingDialog.dismiss();
+	// Clearing running lets the sound thread's loop end before the activity finishes.
+	this.soundEffects.running = false;
+	finish();
+  }
+
+
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    // keep the screen on
+    getWindow().addFlags(128);
+    setContentView(R.layout.link);
+    this.titleText = ((TextView)findViewById(R.id.viewtext));
+    this.gridView = ((GridView)findViewById(R.id.gridviewlist));
+    this.drawView = ((DrawImageView)findViewById(R.id.myview));
+    this.button1 = ((Button)findViewById(R.id.but1));
+    this.button1.setOnClickListener(new HintFindListener(this));
+    this.scoreButton = ((Button)findViewById(R.id.but2));
+    this.scoreButton.setText(Integer.toString(GameState.hintsLeft));
+    this.scoreButton.setOnClickListener(new HintRefreshListener(this));
+    this.timerButton = ((Button)findViewById(R.id.but3));
+    this.timerButton.setText(GameState.getMarker());
+    this.timerButton.setOnClickListener(new HintCountListener(this));
+    this.countButton = ((Button)findViewById(R.id.but4));
+    this.countButton.setText(Integer.toString(GameState.chances));
+    this.countButton.setOnClickListener(new HintSolveListener(this));
+    this.gridView.setOnItemClickListener(new GridItemClickListener(this));
+    // Constructing BitmapCache already loads everything, so ensureLoaded sees loaded as true and
+    // does nothing here.
+    this.bitmapCache = new BitmapCache(this);
+    this.bitmapCache.ensureLoaded(this);
+    this.game = new GameState(this);
+    this.soundEffects = new SoundEffects(this);
+    new Thread(this.soundEffects).start();
+    Intent localIntent = getIntent();
+    // The extras overwrite GameState fields after GameState is built. Defaults are stage 0, level
+    // 0, sound on and volume 70.
+    GameState.stage = localIntent.getIntExtra("FLAG_LEVELMENU", 0);
+    GameState.level = localIntent.getIntExtra("FLAG_LEVEL", 0);
+    GameState.menuFlag = localIntent.getBooleanExtra("FLAG_ISSOUND", true);
+    GameState.paused = localIntent.getBooleanExtra("FLAG_ISVIBRATE", false);
+    // The volume extra is a percentage; 70 becomes 0.7 for both channels.
+    GameState.ratio = localIntent.getIntExtra("FLAG_SOUNDVOLUME", 70) / 100.0F;
+    this.volume = GameState.ratio;
+    // At most two streams play at once; 3 is the music stream.
+    this.soundPool = new SoundPool(2, 3, 100);
+    this.soundMap = new HashMap();
+    this.soundMap.put(Integer.valueOf(0), Integer.valueOf(this.soundPool.load(this, R.raw.raw_chick, 10)));
+    this.soundMap.put(Integer.valueOf(1), Integer.valueOf(this.soundPool.load(this, R.raw.raw_selected, 10)));
+    this.soundMap.put(Integer.valueOf(2), Integer.valueOf(this.soundPool.load(this, R.raw.raw_alarm, 10)));
+    this.soundMap.put(Integer.valueOf(3), Integer.valueOf(this.soundPool.load(this, R.raw.raw_helpfind, 10)));
+    this.soundMap.put(Integer.valueOf(4), Integer.valueOf(this.soundPool.load(this, R.raw.raw_helprefresh, 10)));
+    // No sample is loaded for key 5, so playSound(5) has nothing to play.
+    this.soundMap.put(Integer.valueOf(5), Integer.valueOf(0));
+    this.soundMap.put(Integer.valueOf(6), Integer.valueOf(this.soundPool.load(this, R.raw.raw_failed, 10)));
+    this.soundMap.put(Integer.valueOf(7), Integer.valueOf(this.soundPool.load(this, R.raw.raw_victoy, 10)));
+    applyBackground();
+    showLoading();
+  }
+
+  @Override
+  public boolean onCreateOptionsMenu(Menu paramMenu)
+  {
+    getMenuInflater().inflate(R.menu.main, paramMenu);
+    return true;
+  }
+
+  @Override
+  protected void onDestroy()
+  {
+    super.onDestroy();
+    release();
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  {
+    super.onOptionsItemSelected(paramMenuItem);
+    switch (paramMenuItem.getItemId())
+    {
+    default:
+      break;
+    case R.id.action_settings:
+      finish();
+    }
+    return true;
+  }
+
+  @Override
+  protected void onStop()
+  {
+    super.onStop();
+    // Leaving the screen opens the pause dialog, so it is showing on return.
+    pause();
+  }
+}
