@@ -227,7 +227,7 @@ public final class GameState {
 		int tempLevelMenu = stage;
 		int tempStars = getStars();
 		String stl = "";
-		int[] data = store.readLevels(tempLevelMenu);
+		int[] data = store.loadLevelData(tempLevelMenu);
 		int _tmpLevel = tempLevel - 40 * (tempLevelMenu - 1);
 		for (int i = 0; i < 40; i++) {
 			if (i == _tmpLevel - 1) {
@@ -341,7 +341,7 @@ public final class GameState {
 
 		for (letterCount = 0; letterCount < amount * 4; letterCount++) {
 			IdiomCell cell = new IdiomCell();
-			cell.index = letterCount;
+			cell.position = letterCount;
 			cell.letter = ((String) this.tiles.get(letterCount));
 			cell.background = this.itemBgId;
 			cells.add(cell);

@@ -46,7 +46,7 @@ public class SearchIdioms extends Activity
     this.database = DatabaseManager.getInstance().openDatabase("201306.db");
   }
 
-  private void search(boolean paramBoolean)
+  void search(boolean paramBoolean)
   {
     // Only a one-letter query reaches the database. Longer queries and deletions filter the cursor
     // kept from that query, so it must stay open. Deleting back to an empty query lists every row

@@ -27,7 +27,7 @@ final class SettingsClickListener implements View.OnClickListener{
 	@Override
 	public final void onClick(View v) {
 		boolean flag = this.activity.settings.isSoundOn();
-		int volume = this.activity.settings.getVolume();
+		int volume = this.activity.settings.getSoundVolume();
 		System.out.println("当前音量"+volume);
 		LoadingDialog dia = LoadingDialog.createCustom(this.activity, R.layout.set_dialog, true, true);
 		CheckBox cb = (CheckBox) LoadingDialog.findView(R.id.checkBox1);

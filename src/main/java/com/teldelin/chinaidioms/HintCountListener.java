@@ -1,0 +1,24 @@
+package com.teldelin.chinaidioms;
+
+import android.view.View;
+
+/**
+ * Switches the sound on or off; the button shows the marker.
+ */
+final class HintCountListener
+  implements View.OnClickListener
+{
+  final Dioms activity;
+
+  HintCountListener(Dioms paramDioms)
+  {
+    this.activity = paramDioms;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    GameState.menuFlag = !GameState.menuFlag;
+    this.activity.timerButton.setText(GameState.getMarker());
+  }
+}

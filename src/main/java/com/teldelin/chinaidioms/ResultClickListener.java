@@ -1,0 +1,26 @@
+package com.teldelin.chinaidioms;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.Map;
+
+/**
+ * Opens the detail dialog of a tapped result row.
+ */
+final class ResultClickListener
+  implements AdapterView.OnItemClickListener
+{
+  final SearchIdioms activity;
+
+  ResultClickListener(SearchIdioms paramSearchIdioms)
+  {
+    this.activity = paramSearchIdioms;
+  }
+
+  @Override
+  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    this.activity.showDetail((String)((Map)this.activity.resultRows.get(paramInt)).get("words"));
+  }
+}
