@@ -50,7 +50,8 @@ public class GameTest
   @After
   public void stopClock()
   {
-    this.dioms.soundEffects.running = false;
+    if (this.dioms != null)
+      this.dioms.soundEffects.running = false;
   }
 
   private void tap(int position)
@@ -123,5 +124,144 @@ public class GameTest
     assertEquals(3, GameState.status);
     assertEquals(4, this.dioms.game.answer.size());
     assertFalse(((IdiomCell)this.dioms.idioms.get(fifth.get(0))).selected);
+  }
+
+  @Test
+  public void helpButtonsDoTheirThingAndShowTheirCounts() throws Exception
+  {
+    play(1, 2);
+    GameState.score = 500;
+    this.dioms.button1.performClick();
+    assertEquals(word(0).word, this.dioms.titleText.getText().toString());
+    assertEquals(300, GameState.score);
+    assertEquals("11", this.dioms.scoreButton.getText().toString());
+    GameState.score = 100;
+    this.dioms.button1.performClick();
+    assertEquals(0, GameState.score);
+    GameState.hintsLeft = 0;
+    this.dioms.button1.performClick();
+    assertEquals(0, GameState.status);
+
+    this.dioms.scoreButton.performClick();
+    assertNotEquals(0, this.dioms.game.currentIndex);
+    assertEquals(word(this.dioms.game.currentIndex).mean, this.dioms.titleText.getText().toString());
+
+    this.dioms.timerButton.performClick();
+    assertFalse(GameState.menuFlag);
+    assertEquals("X", this.dioms.timerButton.getText().toString());
+    this.dioms.timerButton.performClick();
+    assertTrue(GameState.menuFlag);
+
+    for (int chances = 2; chances >= 0; chances--)
+    {
+      this.dioms.countButton.performClick();
+      assertEquals(Integer.toString(chances), this.dioms.countButton.getText().toString());
+    }
+    this.dioms.countButton.performClick();
+    assertEquals(0, GameState.chances);
+    assertEquals(1, GameState.status);
+    this.dioms.drawView.draw(new Canvas(Bitmap.createBitmap(480, 80, Bitmap.Config.ARGB_8888)));
+  }
+
+  @Test
+  public void clockRunsDownToTheFailDialog() throws Exception
+  {
+    play(2, 50);
+    Screens.await(() -> GameState.timeLeft < 320);
+    GameState.timeLeft = 0;
+    Screens.await(() -> this.dioms.game.phase == -1 && this.dioms.loadingDialog.isShowing());
+    assertEquals("重来", LoadingDialog.getButton1().getText().toString());
+    LoadingDialog.getButton1().performClick();
+    awaitLoaded();
+    assertEquals(0, this.dioms.game.phase);
+    assertTrue(GameState.timeLeft > 300);
+
+    this.dioms.showFail();
+    LoadingDialog.getButton2().performClick();
+    assertFalse(this.dioms.loadingDialog.isShowing());
+    assertTrue(this.dioms.isFinishing());
+  }
+
+  @Test
+  public void solvingAllSavesStarsOpensNextLevel() throws Exception
+  {
+    play(1, 1);
+    for (int i = 0; i < 12; i++)
+      spell(word(this.dioms.game.currentIndex).word);
+    assertEquals(6000, GameState.score);
+    Screens.await(() -> this.dioms.game.phase == 10);
+    assertEquals("30" + "4".repeat(38), this.dioms.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("gameLevel1", null));
+    LoadingDialog.getButton1().performClick();
+    awaitLoaded();
+    assertEquals(2, GameState.level);
+    assertEquals(0, GameState.score);
+
+    this.dioms.showNext();
+    LoadingDialog.getButton2().performClick();
+    assertTrue(this.dioms.isFinishing());
+    Level level = Robolectric.buildActivity(Level.class, new Intent().putExtra("FLAG_LEVELMENU", 1)).setup().get();
+    Screens.await(() -> level.adapter != null);
+    assertEquals(R.drawable.levelitemz3, ((LevelItem)level.levels.get(0)).icon);
+    assertEquals(R.drawable.levelitemz0, ((LevelItem)level.levels.get(1)).icon);
+  }
+
+  @Test
+  public void leavingPausesAndTheImageResumes() throws Exception
+  {
+    play(3, 120);
+    this.controller.pause().stop();
+    assertEquals(11, this.dioms.game.phase);
+    assertTrue(this.dioms.loadingDialog.isShowing());
+    LoadingDialog.getTipImage().performClick();
+    assertFalse(this.dioms.loadingDialog.isShowing());
+    assertEquals(0, this.dioms.game.phase);
+  }
+
+  @Test
+  public void menuItemLeavesTheGame() throws Exception
+  {
+    play(1, 3);
+    shadowOf(this.dioms).clickMenuItem(R.id.action_settings);
+    assertTrue(this.dioms.isFinishing());
+  }
+
+  @Test
+  public void progressKeepsStarsAndUnlocksOnlyALockedNextSlot() throws Exception
+  {
+    play(2, 45);
+    this.dioms.soundEffects.running = false;
+    this.dioms.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+        .putString("gameLevel2", "3333" + "0" + "2" + "4".repeat(34)).commit();
+    GameState.score = 4000;
+    this.dioms.game.phase = 12;
+    this.dioms.game.tick();
+    assertEquals("3333" + "2" + "2" + "4".repeat(34), this.dioms.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("gameLevel2", null));
+    GameState.level = 46;
+    GameState.score = 1999;
+    this.dioms.game.phase = 12;
+    this.dioms.game.tick();
+    assertEquals("3333" + "2" + "0" + "0" + "4".repeat(33), this.dioms.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("gameLevel2", null));
+  }
+
+  @Test
+  public void starsAndStageAdvanceFollowTheRules()
+  {
+    int[][] starsByScore = { { 1999, 0 }, { 2000, 1 }, { 4000, 2 }, { 5000, 3 } };
+    for (int[] pair : starsByScore)
+    {
+      GameState.score = pair[0];
+      assertEquals(pair[1], GameState.getStars());
+    }
+    GameState.stage = 1;
+    GameState.level = 40;
+    GameState.advanceLevel();
+    assertEquals(2, GameState.stage);
+    assertEquals(41, GameState.level);
+    GameState.stage = 3;
+    GameState.level = 120;
+    GameState.advanceLevel();
+    assertEquals(1, GameState.stage);
+    assertEquals(1, GameState.level);
+    this.dioms = null;
   }
 }
