@@ -225,6 +225,7 @@ public class Dioms extends Activity
   {
     super.onDestroy();
     release();
+    this.soundPool.release();
   }
 
   @Override

@@ -94,8 +94,8 @@ public class SearchIdioms extends Activity
   }
 
   /**
-   * Replaces resultRows with every row of the query, keeping only words and py. The cursor stays
-   * open for later narrowing.
+   * Replaces resultRows with every row of the query, keeping only words and py. The previous cursor
+   * is closed; the new one stays open for later narrowing.
    */
   private void runQuery(String paramString, String[] paramArrayOfString)
   {
@@ -110,6 +110,8 @@ public class SearchIdioms extends Activity
       localHashMap.put("py", localCursor.getString(2));
       this.resultRows.add(localHashMap);
     }
+    if (this.cursor != null)
+      this.cursor.close();
     this.cursor = localCursor;
   }
 
@@ -196,6 +198,8 @@ public class SearchIdioms extends Activity
     try
     {
       // Failures while closing are ignored during teardown.
+      if (this.cursor != null)
+        this.cursor.close();
       DatabaseManager.close();
     }
     catch (Exception localException)
