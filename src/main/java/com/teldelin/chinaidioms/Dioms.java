@@ -33,9 +33,9 @@ public class Dioms extends Activity
   public GridView gridView;
   public LetterAdapter idiomAdapter;
   public DrawImageView drawView;
-  public Button scoreButton;
-  public Button timerButton;
-  public Button countButton;
+  public Button hintsButton;
+  public Button soundButton;
+  public Button chancesButton;
   public Button button1;
   public Handler uiHandler = new UiHandler(this);
   public BitmapCache bitmapCache;
@@ -71,18 +71,18 @@ public class Dioms extends Activity
     	this.idiomAdapter.notifyDataSetChanged();
     this.drawView.invalidate();
     updateTitle();
-    this.scoreButton.setText(Integer.toString(GameState.hintsLeft));
-    this.timerButton.setText(GameState.getMarker());
-    this.countButton.setText(Integer.toString(GameState.chances));
+    this.hintsButton.setText(Integer.toString(GameState.hintsLeft));
+    this.soundButton.setText(GameState.getMarker());
+    this.chancesButton.setText(Integer.toString(GameState.chances));
     // Other phases set in this class are 10 on the next dialog, 11 on pause and -1 on failure.
     this.game.phase = 0;
   }
 
   public final void playSound(int paramInt)
   {
-    // Plays only when menuFlag is set from FLAG_ISSOUND. The key must be one of the keys 0 to 7
+    // Plays only when soundOn is set from FLAG_ISSOUND. The key must be one of the keys 0 to 7
     // filled in onCreate; a missing key gives null and the unboxing throws.
-    if (GameState.menuFlag)
+    if (GameState.soundOn)
       this.soundPool.play(((Integer)this.soundMap.get(Integer.valueOf(paramInt))).intValue(), this.volume, this.volume, 1, 0, 1.0F);
   }
 
@@ -170,15 +170,15 @@ public class Dioms extends Activity
     this.drawView = ((DrawImageView)findViewById(R.id.myview));
     this.button1 = ((Button)findViewById(R.id.but1));
     this.button1.setOnClickListener(new HintFindListener(this));
-    this.scoreButton = ((Button)findViewById(R.id.but2));
-    this.scoreButton.setText(Integer.toString(GameState.hintsLeft));
-    this.scoreButton.setOnClickListener(new HintRefreshListener(this));
-    this.timerButton = ((Button)findViewById(R.id.but3));
-    this.timerButton.setText(GameState.getMarker());
-    this.timerButton.setOnClickListener(new HintCountListener(this));
-    this.countButton = ((Button)findViewById(R.id.but4));
-    this.countButton.setText(Integer.toString(GameState.chances));
-    this.countButton.setOnClickListener(new HintSolveListener(this));
+    this.hintsButton = ((Button)findViewById(R.id.but2));
+    this.hintsButton.setText(Integer.toString(GameState.hintsLeft));
+    this.hintsButton.setOnClickListener(new HintRefreshListener(this));
+    this.soundButton = ((Button)findViewById(R.id.but3));
+    this.soundButton.setText(GameState.getMarker());
+    this.soundButton.setOnClickListener(new HintCountListener(this));
+    this.chancesButton = ((Button)findViewById(R.id.but4));
+    this.chancesButton.setText(Integer.toString(GameState.chances));
+    this.chancesButton.setOnClickListener(new HintSolveListener(this));
     this.gridView.setOnItemClickListener(new GridItemClickListener(this));
     // Constructing BitmapCache already loads everything, so ensureLoaded sees loaded as true and
     // does nothing here.
@@ -192,11 +192,11 @@ public class Dioms extends Activity
     // 0, sound on and volume 70.
     GameState.stage = localIntent.getIntExtra("FLAG_LEVELMENU", 0);
     GameState.level = localIntent.getIntExtra("FLAG_LEVEL", 0);
-    GameState.menuFlag = localIntent.getBooleanExtra("FLAG_ISSOUND", true);
-    GameState.paused = localIntent.getBooleanExtra("FLAG_ISVIBRATE", false);
+    GameState.soundOn = localIntent.getBooleanExtra("FLAG_ISSOUND", true);
+    GameState.vibrateOn = localIntent.getBooleanExtra("FLAG_ISVIBRATE", false);
     // The volume extra is a percentage; 70 becomes 0.7 for both channels.
-    GameState.ratio = localIntent.getIntExtra("FLAG_SOUNDVOLUME", 70) / 100.0F;
-    this.volume = GameState.ratio;
+    GameState.volume = localIntent.getIntExtra("FLAG_SOUNDVOLUME", 70) / 100.0F;
+    this.volume = GameState.volume;
     // At most two streams play at once; 3 is the music stream.
     this.soundPool = new SoundPool(2, 3, 100);
     this.soundMap = new HashMap();

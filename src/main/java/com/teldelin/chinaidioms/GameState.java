@@ -29,10 +29,10 @@ public final class GameState {
 	public static int hintsLeft = 12;
 	public static int chances = 3; //答题的3次机会
 
-	public static boolean menuFlag = true;
+	public static boolean soundOn = true;
 
-	public static boolean paused = false;
-	public static float ratio = 0.3f;
+	public static boolean vibrateOn = false;
+	public static float volume = 0.3f;
 
 	/* 印章的状态（用于绘制） */
 	public static int status = -1;
@@ -81,7 +81,7 @@ public final class GameState {
 	}
 
 	public static String getMarker() {
-		if (menuFlag) {
+		if (soundOn) {
 			return null;
 		} else {
 			return "X";

@@ -18,7 +18,7 @@ final class HintCountListener
   @Override
   public final void onClick(View paramView)
   {
-    GameState.menuFlag = !GameState.menuFlag;
-    this.activity.timerButton.setText(GameState.getMarker());
+    GameState.soundOn = !GameState.soundOn;
+    this.activity.soundButton.setText(GameState.getMarker());
   }
 }

@@ -24,7 +24,7 @@ final class HintFindListener
       this.activity.titleText.setText(str);
       this.activity.playSound(3);
     }
-    this.activity.scoreButton.setText(Integer.toString(GameState.hintsLeft));
+    this.activity.hintsButton.setText(Integer.toString(GameState.hintsLeft));
     this.activity.drawView.invalidate();
   }
 }

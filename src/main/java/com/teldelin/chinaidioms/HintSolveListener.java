@@ -19,7 +19,7 @@ final class HintSolveListener
   public final void onClick(View paramView)
   {
     GameState.useChance();
-    this.activity.countButton.setText(Integer.toString(GameState.chances));
+    this.activity.chancesButton.setText(Integer.toString(GameState.chances));
     this.activity.drawView.invalidate();
   }
 }

@@ -31,7 +31,7 @@ public class SearchIdioms extends Activity
   List resultRows;
   private SQLiteDatabase database;
   private Cursor cursor;
-  private List idiomRows;
+  private List letterRows;
   private GridView letterGrid;
   private SimpleAdapter letterAdapter;
   EditText inputBox;
@@ -172,15 +172,15 @@ public class SearchIdioms extends Activity
     this.fuzzyMatch = false;
     this.cursor = null;
     this.letterGrid = ((GridView)findViewById(R.id.gridviewlist));
-    this.idiomRows = new ArrayList();
-    this.letterAdapter = new SimpleAdapter(this, this.idiomRows, R.layout.board_item, new String[] { "key" }, new int[] { R.id.butt });
+    this.letterRows = new ArrayList();
+    this.letterAdapter = new SimpleAdapter(this, this.letterRows, R.layout.board_item, new String[] { "key" }, new int[] { R.id.butt });
     // Letter keys A to Z, with "-" as the delete key.
     char[] arrayOfChar = { 'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z', '-' };
     for (int i = 0; i < arrayOfChar.length; i++)
     {
       Map localHashMap = new HashMap();
       localHashMap.put("key", Character.valueOf(arrayOfChar[i]));
-      this.idiomRows.add(localHashMap);
+      this.letterRows.add(localHashMap);
     }
     this.letterGrid.setAdapter(this.letterAdapter);
     this.resultList = ((ListView)findViewById(R.id.listviewlist));

@@ -134,7 +134,7 @@ public class GameTest
     this.dioms.button1.performClick();
     assertEquals(word(0).word, this.dioms.titleText.getText().toString());
     assertEquals(300, GameState.score);
-    assertEquals("11", this.dioms.scoreButton.getText().toString());
+    assertEquals("11", this.dioms.hintsButton.getText().toString());
     GameState.score = 100;
     this.dioms.button1.performClick();
     assertEquals(0, GameState.score);
@@ -142,22 +142,22 @@ public class GameTest
     this.dioms.button1.performClick();
     assertEquals(0, GameState.status);
 
-    this.dioms.scoreButton.performClick();
+    this.dioms.hintsButton.performClick();
     assertNotEquals(0, this.dioms.game.currentIndex);
     assertEquals(word(this.dioms.game.currentIndex).mean, this.dioms.titleText.getText().toString());
 
-    this.dioms.timerButton.performClick();
-    assertFalse(GameState.menuFlag);
-    assertEquals("X", this.dioms.timerButton.getText().toString());
-    this.dioms.timerButton.performClick();
-    assertTrue(GameState.menuFlag);
+    this.dioms.soundButton.performClick();
+    assertFalse(GameState.soundOn);
+    assertEquals("X", this.dioms.soundButton.getText().toString());
+    this.dioms.soundButton.performClick();
+    assertTrue(GameState.soundOn);
 
     for (int chances = 2; chances >= 0; chances--)
     {
-      this.dioms.countButton.performClick();
-      assertEquals(Integer.toString(chances), this.dioms.countButton.getText().toString());
+      this.dioms.chancesButton.performClick();
+      assertEquals(Integer.toString(chances), this.dioms.chancesButton.getText().toString());
     }
-    this.dioms.countButton.performClick();
+    this.dioms.chancesButton.performClick();
     assertEquals(0, GameState.chances);
     assertEquals(1, GameState.status);
     this.dioms.drawView.draw(new Canvas(Bitmap.createBitmap(480, 80, Bitmap.Config.ARGB_8888)));
