@@ -2,11 +2,13 @@ package com.teldelin.chinaidioms;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -163,7 +165,7 @@ public class Dioms extends Activity
   {
     super.onCreate(paramBundle);
     // keep the screen on
-    getWindow().addFlags(128);
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     setContentView(R.layout.link);
     this.titleText = ((TextView)findViewById(R.id.viewtext));
     this.gridView = ((GridView)findViewById(R.id.gridviewlist));
@@ -197,8 +199,8 @@ public class Dioms extends Activity
     // The volume extra is a percentage; 70 becomes 0.7 for both channels.
     GameState.volume = localIntent.getIntExtra("FLAG_SOUNDVOLUME", 70) / 100.0F;
     this.volume = GameState.volume;
-    // At most two streams play at once; 3 is the music stream.
-    this.soundPool = new SoundPool(2, 3, 100);
+    // At most two streams play at once, on the music stream.
+    this.soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 100);
     this.soundMap = new HashMap();
     this.soundMap.put(Integer.valueOf(0), Integer.valueOf(this.soundPool.load(this, R.raw.raw_chick, 10)));
     this.soundMap.put(Integer.valueOf(1), Integer.valueOf(this.soundPool.load(this, R.raw.raw_selected, 10)));

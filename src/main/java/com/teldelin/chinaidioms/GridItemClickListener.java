@@ -58,9 +58,9 @@ final class GridItemClickListener
       {
         if (this.activity.game.checkAnswer())
         {
-          // i is still 0 here. Matched cells turn invisible (4) but keep their place in the grid.
+          // i is still 0 here. Matched cells turn invisible but keep their place in the grid.
           for (; i < this.activity.game.answer.size(); i++)
-            ((SelectedCell)this.activity.game.answer.get(i)).view.setVisibility(4);
+            ((SelectedCell)this.activity.game.answer.get(i)).view.setVisibility(View.INVISIBLE);
           this.activity.playSound(1);
           this.activity.game.scoreAnswer();
           this.activity.drawView.invalidate();

@@ -1,5 +1,6 @@
 package com.teldelin.chinaidioms;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.zwlyearlook.activty.R;
@@ -20,11 +21,11 @@ final class ModeCheckListener
   @Override
   public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
   {
-    // Both branches clear the query and the box. Checked shows layview (0) and locks typing;
-    // unchecked hides it (8) and enables typing.
+    // Both branches clear the query and the box. Checked shows layview and locks typing;
+    // unchecked hides it and enables typing.
     if (paramBoolean)
     {
-      this.activity.findViewById(R.id.layview).setVisibility(0);
+      this.activity.findViewById(R.id.layview).setVisibility(View.VISIBLE);
       this.activity.initialMode = true;
       this.activity.query = "";
       this.activity.inputBox.setText(null);
@@ -33,7 +34,7 @@ final class ModeCheckListener
     }
     else
     {
-      this.activity.findViewById(R.id.layview).setVisibility(8);
+      this.activity.findViewById(R.id.layview).setVisibility(View.GONE);
       this.activity.initialMode = false;
       this.activity.query = "";
       this.activity.inputBox.setText(null);
