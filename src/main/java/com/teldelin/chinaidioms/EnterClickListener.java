@@ -10,13 +10,13 @@ final class EnterClickListener
 {
   final SearchIdioms activity;
 
-  EnterClickListener(SearchIdioms paramSearchIdioms)
+  EnterClickListener(SearchIdioms activity)
   {
-    this.activity = paramSearchIdioms;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.search(false);
   }

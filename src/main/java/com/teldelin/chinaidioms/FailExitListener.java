@@ -10,13 +10,13 @@ final class FailExitListener
 {
   final Dioms activity;
 
-  FailExitListener(Dioms paramDioms)
+  FailExitListener(Dioms activity)
   {
-    this.activity = paramDioms;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.release();
   }

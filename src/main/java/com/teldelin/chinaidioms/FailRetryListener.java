@@ -10,13 +10,13 @@ final class FailRetryListener
 {
   final Dioms activity;
 
-  FailRetryListener(Dioms paramDioms)
+  FailRetryListener(Dioms activity)
   {
-    this.activity = paramDioms;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.loadingDialog.dismiss();
     this.activity.restart();

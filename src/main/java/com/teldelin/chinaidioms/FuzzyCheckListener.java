@@ -10,14 +10,14 @@ final class FuzzyCheckListener
 {
   final SearchIdioms activity;
 
-  FuzzyCheckListener(SearchIdioms paramSearchIdioms)
+  FuzzyCheckListener(SearchIdioms activity)
   {
-    this.activity = paramSearchIdioms;
+    this.activity = activity;
   }
 
   @Override
-  public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public final void onCheckedChanged(CompoundButton button, boolean isChecked)
   {
-    this.activity.fuzzyMatch = paramBoolean;
+    this.activity.fuzzyMatch = isChecked;
   }
 }

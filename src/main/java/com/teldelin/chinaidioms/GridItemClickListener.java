@@ -14,26 +14,26 @@ final class GridItemClickListener
 {
   final Dioms activity;
 
-  GridItemClickListener(Dioms paramDioms)
+  GridItemClickListener(Dioms activity)
   {
-    this.activity = paramDioms;
+    this.activity = activity;
   }
 
   @Override
-  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView parent, View view, int position, long id)
   {
     int i = 0;
     this.activity.playSound(0);
-    View localView = paramView.findViewById(R.id.butt);
-    if (((IdiomCell)this.activity.idioms.get(paramInt)).selected)
+    View tile = view.findViewById(R.id.butt);
+    if (((IdiomCell)this.activity.idioms.get(position)).selected)
     {
       // deselect the cell and drop it from the current answer
-      localView.setBackgroundDrawable(GameState.itemBg);
-      ((IdiomCell)this.activity.idioms.get(paramInt)).selected = false;
+      tile.setBackgroundDrawable(GameState.itemBg);
+      ((IdiomCell)this.activity.idioms.get(position)).selected = false;
       // Removes only the first answer entry at this grid position.
       for (; i < this.activity.game.answer.size(); i++)
       {
-        if (((SelectedCell)this.activity.game.answer.get(i)).position == paramInt)
+        if (((SelectedCell)this.activity.game.answer.get(i)).position == position)
         {
           this.activity.game.answer.remove(i);
           return;
@@ -49,9 +49,9 @@ final class GridItemClickListener
     }
     else
     {
-      localView.setBackgroundDrawable(GameState.itemBgAlt);
-      ((IdiomCell)this.activity.idioms.get(paramInt)).selected = true;
-      this.activity.game.answer.add(new SelectedCell(paramView, ((IdiomCell)this.activity.idioms.get(paramInt)).wordIndex, ((IdiomCell)this.activity.idioms.get(paramInt)).position));
+      tile.setBackgroundDrawable(GameState.itemBgAlt);
+      ((IdiomCell)this.activity.idioms.get(position)).selected = true;
+      this.activity.game.answer.add(new SelectedCell(view, ((IdiomCell)this.activity.idioms.get(position)).wordIndex, ((IdiomCell)this.activity.idioms.get(position)).position));
       // After a wrong check, the four cells stay selected, so one must be deselected before the
       // next pick.
       if (this.activity.game.answer.size() >= 4)

@@ -10,13 +10,13 @@ final class HintCountListener
 {
   final Dioms activity;
 
-  HintCountListener(Dioms paramDioms)
+  HintCountListener(Dioms activity)
   {
-    this.activity = paramDioms;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     GameState.soundOn = !GameState.soundOn;
     this.activity.soundButton.setText(GameState.getMarker());

@@ -10,18 +10,18 @@ final class HintFindListener
 {
   final Dioms activity;
 
-  HintFindListener(Dioms paramDioms)
+  HintFindListener(Dioms activity)
   {
-    this.activity = paramDioms;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    String str = this.activity.game.useHint();
-    if (str != null)
+    String word = this.activity.game.useHint();
+    if (word != null)
     {
-      this.activity.titleText.setText(str);
+      this.activity.titleText.setText(word);
       this.activity.playSound(3);
     }
     this.activity.hintsButton.setText(Integer.toString(GameState.hintsLeft));

@@ -10,13 +10,13 @@ final class HintRefreshListener
 {
   final Dioms activity;
 
-  HintRefreshListener(Dioms paramDioms)
+  HintRefreshListener(Dioms activity)
   {
-    this.activity = paramDioms;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.updateHint();
     this.activity.playSound(4);

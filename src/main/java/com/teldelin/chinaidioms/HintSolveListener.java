@@ -10,13 +10,13 @@ final class HintSolveListener
 {
   final Dioms activity;
 
-  HintSolveListener(Dioms paramDioms)
+  HintSolveListener(Dioms activity)
   {
-    this.activity = paramDioms;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     GameState.useChance();
     this.activity.chancesButton.setText(Integer.toString(GameState.chances));

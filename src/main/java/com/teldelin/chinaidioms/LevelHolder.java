@@ -11,7 +11,7 @@ final class LevelHolder
   TextView title;
   ImageView icon;
 
-  LevelHolder(LevelAdapter paramLevelAdapter)
+  LevelHolder(LevelAdapter adapter)
   {
   }
 }

@@ -17,9 +17,9 @@ final class LevelItemClickListener implements AdapterView.OnItemClickListener{
 	private final boolean vibrateOn;
 	private final int soundVolume;
 
-	LevelItemClickListener(Level level2 , boolean soundOn,
+	LevelItemClickListener(Level level , boolean soundOn,
 			boolean vibrateOn, int soundVolume) {
-		this.level = level2;
+		this.level = level;
 		this.soundOn = soundOn;
 		this.vibrateOn = vibrateOn;
 		this.soundVolume = soundVolume;

@@ -11,26 +11,26 @@ final class LevelLoadTask
 {
   final Level level;
 
-  LevelLoadTask(Level paramLevel)
+  LevelLoadTask(Level level)
   {
-    this.level = paramLevel;
+    this.level = level;
   }
 
   @Override
   public final void run()
   {
-    List localList = new ArrayList(40);
+    List levels = new ArrayList(40);
     for (int i = 0; i < 40; i++)
     {
-      LevelItem localLevelItem = new LevelItem();
-      localLevelItem.stars = this.level.levelData[i];
-      localLevelItem.icon = this.level.levelIcons[localLevelItem.stars];
+      LevelItem item = new LevelItem();
+      item.stars = this.level.levelData[i];
+      item.icon = this.level.levelIcons[item.stars];
       // the game's level number, as GameState.saveProgress reads it back
-      localLevelItem.level = 40 * (this.level.levelIndex - 1) + i + 1;
-      localLevelItem.title = Integer.toString(i + 1);
-      localList.add(localLevelItem);
+      item.level = 40 * (this.level.levelIndex - 1) + i + 1;
+      item.title = Integer.toString(i + 1);
+      levels.add(item);
     }
-    this.level.levels = localList;
+    this.level.levels = levels;
     this.level.runOnUiThread(this.level.levelLoader);
   }
 }

@@ -8,9 +8,9 @@ final class LevelLoader
 {
   final Level level;
 
-  LevelLoader(Level paramLevel)
+  LevelLoader(Level level)
   {
-    this.level = paramLevel;
+    this.level = level;
   }
 
   @Override

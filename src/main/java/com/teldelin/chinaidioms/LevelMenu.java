@@ -18,27 +18,27 @@ public class LevelMenu extends Activity
   private LinearLayout menuLayout;
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Intent localIntent = new Intent(this, Level.class);
+    Intent intent = new Intent(this, Level.class);
     // but1 and any other view fall back to stage 1.
-    int i = 1;
-    switch (paramView.getId())
+    int stage = 1;
+    switch (view.getId())
     {
     case R.id.but2:
-      i = 2;
+      stage = 2;
       break;
     case R.id.but3:
-      i = 3;
+      stage = 3;
     }
-    localIntent.putExtra("FLAG_LEVELMENU", i);
-    startActivity(localIntent);
+    intent.putExtra("FLAG_LEVELMENU", stage);
+    startActivity(intent);
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.levelmenu2);
     this.menuLayout = ((LinearLayout)findViewById(R.id.selectmenu));
     findViewById(R.id.but1).setOnClickListener(this);
@@ -51,9 +51,9 @@ public class LevelMenu extends Activity
   {
     super.onPause();
     // Slides the menu up 400 pixels over half a second as the screen is left.
-    TranslateAnimation localTranslateAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -400.0F);
-    localTranslateAnimation.setDuration(500L);
-    this.menuLayout.startAnimation(localTranslateAnimation);
+    TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -400.0F);
+    animation.setDuration(500L);
+    this.menuLayout.startAnimation(animation);
   }
 
   @Override
@@ -62,8 +62,8 @@ public class LevelMenu extends Activity
     super.onStart();
     // Reverse of onPause: the menu drops in from 400 pixels above each time the activity becomes
     // visible.
-    TranslateAnimation localTranslateAnimation = new TranslateAnimation(0.0F, 0.0F, -400.0F, 0.0F);
-    localTranslateAnimation.setDuration(500L);
-    this.menuLayout.startAnimation(localTranslateAnimation);
+    TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, -400.0F, 0.0F);
+    animation.setDuration(500L);
+    this.menuLayout.startAnimation(animation);
   }
 }

@@ -14,9 +14,9 @@ final class LevelStore
   int levelMenu;
   boolean vibrate;
 
-  LevelStore(Context paramContext)
+  LevelStore(Context context)
   {
-    this.preferences = paramContext.getSharedPreferences("settings", Context.MODE_PRIVATE);
+    this.preferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
     this.editor = this.preferences.edit();
   }
 
@@ -33,13 +33,13 @@ final class LevelStore
   /**
    * A stage with no saved string has its first level open and the rest locked.
    */
-  int[] loadLevelData(int paramInt)
+  int[] loadLevelData(int stage)
   {
-    String str = this.preferences.getString("gameLevel" + paramInt, null);
-    int[] arrayOfInt = new int[40];
+    String saved = this.preferences.getString("gameLevel" + stage, null);
+    int[] stars = new int[40];
     for (int i = 0; i < 40; i++)
-      arrayOfInt[i] = str == null ? (i == 0 ? 0 : 4) : str.charAt(i) - '0';
-    return arrayOfInt;
+      stars[i] = saved == null ? (i == 0 ? 0 : 4) : saved.charAt(i) - '0';
+    return stars;
   }
 
   void commit()

@@ -17,9 +17,9 @@ public class MainActivity extends Activity
   LevelStore settings;
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    switch (paramView.getId())
+    switch (view.getId())
     {
     case R.id.but1:
       startActivity(new Intent(this, LevelMenu.class));
@@ -30,9 +30,9 @@ public class MainActivity extends Activity
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.main);
     this.settings = new LevelStore(this);
     findViewById(R.id.but1).setOnClickListener(this);

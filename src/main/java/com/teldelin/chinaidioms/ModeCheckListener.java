@@ -13,17 +13,17 @@ final class ModeCheckListener
 {
   final SearchIdioms activity;
 
-  ModeCheckListener(SearchIdioms paramSearchIdioms)
+  ModeCheckListener(SearchIdioms activity)
   {
-    this.activity = paramSearchIdioms;
+    this.activity = activity;
   }
 
   @Override
-  public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public final void onCheckedChanged(CompoundButton button, boolean isChecked)
   {
     // Both branches clear the query and the box. Checked shows layview and locks typing;
     // unchecked hides it and enables typing.
-    if (paramBoolean)
+    if (isChecked)
     {
       this.activity.findViewById(R.id.layview).setVisibility(View.VISIBLE);
       this.activity.initialMode = true;

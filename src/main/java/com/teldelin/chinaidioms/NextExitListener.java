@@ -10,13 +10,13 @@ final class NextExitListener
 {
   final Dioms activity;
 
-  NextExitListener(Dioms paramDioms)
+  NextExitListener(Dioms activity)
   {
-    this.activity = paramDioms;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.release();
   }

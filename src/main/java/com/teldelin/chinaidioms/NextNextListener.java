@@ -10,13 +10,13 @@ final class NextNextListener
 {
   final Dioms activity;
 
-  NextNextListener(Dioms paramDioms)
+  NextNextListener(Dioms activity)
   {
-    this.activity = paramDioms;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.loadingDialog.dismiss();
     this.activity.reload();

@@ -10,13 +10,13 @@ final class PauseClickListener
 {
   final Dioms activity;
 
-  PauseClickListener(Dioms paramDioms)
+  PauseClickListener(Dioms activity)
   {
-    this.activity = paramDioms;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.loadingDialog.dismiss();
     this.activity.game.phase = 0;

@@ -13,14 +13,14 @@ final class ResultClickListener
 {
   final SearchIdioms activity;
 
-  ResultClickListener(SearchIdioms paramSearchIdioms)
+  ResultClickListener(SearchIdioms activity)
   {
-    this.activity = paramSearchIdioms;
+    this.activity = activity;
   }
 
   @Override
-  public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView parent, View view, int position, long id)
   {
-    this.activity.showDetail((String)((Map)this.activity.resultRows.get(paramInt)).get("words"));
+    this.activity.showDetail((String)((Map)this.activity.resultRows.get(position)).get("words"));
   }
 }

@@ -17,21 +17,21 @@ final class SaveSettingsListener
   private final SeekBar seekBar;
   private final LoadingDialog dialog;
 
-  SaveSettingsListener(SettingsClickListener paramListener, CheckBox paramCheckBox, SeekBar paramSeekBar, LoadingDialog paramDialog)
+  SaveSettingsListener(SettingsClickListener listener, CheckBox checkBox, SeekBar seekBar, LoadingDialog dialog)
   {
-    this.listener = paramListener;
-    this.checkBox = paramCheckBox;
-    this.seekBar = paramSeekBar;
-    this.dialog = paramDialog;
+    this.listener = listener;
+    this.checkBox = checkBox;
+    this.seekBar = seekBar;
+    this.dialog = dialog;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    LevelStore localStore = this.listener.activity.settings;
-    localStore.editor.putBoolean("isSound", this.checkBox.isChecked());
-    localStore.editor.putInt("soundVolume", this.seekBar.getProgress());
-    localStore.commit();
+    LevelStore store = this.listener.activity.settings;
+    store.editor.putBoolean("isSound", this.checkBox.isChecked());
+    store.editor.putInt("soundVolume", this.seekBar.getProgress());
+    store.commit();
     this.dialog.dismiss();
   }
 }

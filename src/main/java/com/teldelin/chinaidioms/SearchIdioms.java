@@ -46,13 +46,13 @@ public class SearchIdioms extends Activity
     this.database = DatabaseManager.getInstance().openDatabase("201306.db");
   }
 
-  void search(boolean paramBoolean)
+  void search(boolean deleting)
   {
     // Only a one-letter query reaches the database. Longer queries and deletions filter the cursor
     // kept from that query, so it must stay open. Deleting back to an empty query lists every row
     // of that cursor.
     if (this.initialMode)
-      if ((paramBoolean) || ((this.query.length() > 1) && (this.cursor != null)))
+      if ((deleting) || ((this.query.length() > 1) && (this.cursor != null)))
       {
         // narrow the previous result by the typed initials
         this.resultRows.clear();
@@ -61,32 +61,32 @@ public class SearchIdioms extends Activity
         {
           if (this.cursor.getString(0).substring(0, this.query.length()).equals(this.query))
           {
-            Map localHashMap2 = new HashMap();
-            localHashMap2.put("words", this.cursor.getString(1));
-            localHashMap2.put("py", this.cursor.getString(2));
-            this.resultRows.add(localHashMap2);
+            Map row = new HashMap();
+            row.put("words", this.cursor.getString(1));
+            row.put("py", this.cursor.getString(2));
+            this.resultRows.add(row);
           }
           this.cursor.moveToNext();
         }
       }
       else
       {
-        String str2 = "SELECT zm,words,py FROM tbl1 where zm like ?";
+        String sql = "SELECT zm,words,py FROM tbl1 where zm like ?";
         // The letter is bound as a parameter with a trailing %, so "A" matches every zm starting
         // with A.
-        runQuery(str2, new String[] { this.query + "%" });
+        runQuery(sql, new String[] { this.query + "%" });
       }
     else
     {
-      String str1 = this.inputBox.getText().toString();
+      String text = this.inputBox.getText().toString();
       // Word search runs only for 1 to 8 characters; empty or longer input leaves the previous
       // results shown.
-      if ((str1 != null) && (!str1.equals("")) && (str1.length() <= 8))
+      if ((text != null) && (!text.equals("")) && (text.length() <= 8))
       {
-        String str3 = "SELECT zm,words,py FROM tbl1 where words like ?";
+        String sql = "SELECT zm,words,py FROM tbl1 where words like ?";
         // Fuzzy mode wraps the text in % to match anywhere; otherwise the whole word must match.
-        String[] arrayOfString = this.fuzzyMatch ? new String[] { "%" + str1 + "%" } : new String[] { str1 };
-        runQuery(str3, arrayOfString);
+        String[] args = this.fuzzyMatch ? new String[] { "%" + text + "%" } : new String[] { text };
+        runQuery(sql, args);
       }
     }
     // The adapter reads resultRows directly, so it must be notified after every change.
@@ -97,28 +97,28 @@ public class SearchIdioms extends Activity
    * Replaces resultRows with every row of the query, keeping only words and py. The previous cursor
    * is closed; the new one stays open for later narrowing.
    */
-  private void runQuery(String paramString, String[] paramArrayOfString)
+  private void runQuery(String sql, String[] args)
   {
     if ((this.database == null) || (!this.database.isOpen()))
       openDatabase();
     this.resultRows.clear();
-    Cursor localCursor = this.database.rawQuery(paramString, paramArrayOfString);
-    while (localCursor.moveToNext())
+    Cursor result = this.database.rawQuery(sql, args);
+    while (result.moveToNext())
     {
-      Map localHashMap = new HashMap();
-      localHashMap.put("words", localCursor.getString(1));
-      localHashMap.put("py", localCursor.getString(2));
-      this.resultRows.add(localHashMap);
+      Map row = new HashMap();
+      row.put("words", result.getString(1));
+      row.put("py", result.getString(2));
+      this.resultRows.add(row);
     }
     if (this.cursor != null)
       this.cursor.close();
-    this.cursor = localCursor;
+    this.cursor = result;
   }
 
-  public void Up(View paramView)
+  public void Up(View view)
   {
-    String str = ((Button)paramView).getText().toString();
-    if (str.equals("-"))
+    String key = ((Button)view).getText().toString();
+    if (key.equals("-"))
     {
       if (!this.query.equals(""))
       {
@@ -131,13 +131,13 @@ public class SearchIdioms extends Activity
     else if (this.query.length() < 4)
     {
       // Queries are capped at four letters; further letter keys are ignored.
-      this.query = this.query.concat(str);
+      this.query = this.query.concat(key);
       this.inputBox.setText(this.query);
       search(false);
     }
   }
 
-  public final void showDetail(String paramString)
+  public final void showDetail(String word)
   {
     if ((this.database == null) || (!this.database.isOpen()))
     {
@@ -145,13 +145,13 @@ public class SearchIdioms extends Activity
       this.database = DatabaseManager.getInstance().openDatabase("201306.db");
     }
     // Only the first matching row is shown.
-    Cursor localCursor = this.database.rawQuery("select words,py,mean,ld,ex from tbl1 where words=?", new String[] { paramString });
-    if (localCursor.moveToFirst())
+    Cursor result = this.database.rawQuery("select words,py,mean,ld,ex from tbl1 where words=?", new String[] { word });
+    if (result.moveToFirst())
     {
-      MessageDialog localMessageDialog = MessageDialog.create(this);
-      MessageDialog.setTexts(localCursor.getString(0), localCursor.getString(1), localCursor.getString(2), localCursor.getString(3), localCursor.getString(4));
-      localMessageDialog.show();
-      localCursor.close();
+      MessageDialog dialog = MessageDialog.create(this);
+      MessageDialog.setTexts(result.getString(0), result.getString(1), result.getString(2), result.getString(3), result.getString(4));
+      dialog.show();
+      result.close();
     }
   }
 
@@ -163,10 +163,10 @@ public class SearchIdioms extends Activity
     this.inputBox = ((EditText)findViewById(R.id.list_input));
     this.enterButton = ((Button)findViewById(R.id.but1));
     this.enterButton.setOnClickListener(new EnterClickListener(this));
-    CheckBox localCheckBox1 = (CheckBox)findViewById(R.id.but2);
-    CheckBox localCheckBox2 = (CheckBox)findViewById(R.id.but3);
-    localCheckBox1.setOnCheckedChangeListener(new ModeCheckListener(this));
-    localCheckBox2.setOnCheckedChangeListener(new FuzzyCheckListener(this));
+    CheckBox modeBox = (CheckBox)findViewById(R.id.but2);
+    CheckBox fuzzyBox = (CheckBox)findViewById(R.id.but3);
+    modeBox.setOnCheckedChangeListener(new ModeCheckListener(this));
+    fuzzyBox.setOnCheckedChangeListener(new FuzzyCheckListener(this));
     this.query = "";
     this.initialMode = true;
     this.fuzzyMatch = false;
@@ -175,12 +175,12 @@ public class SearchIdioms extends Activity
     this.letterRows = new ArrayList();
     this.letterAdapter = new SimpleAdapter(this, this.letterRows, R.layout.board_item, new String[] { "key" }, new int[] { R.id.butt });
     // Letter keys A to Z, with "-" as the delete key.
-    char[] arrayOfChar = { 'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z', '-' };
-    for (int i = 0; i < arrayOfChar.length; i++)
+    char[] keys = { 'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z', '-' };
+    for (int i = 0; i < keys.length; i++)
     {
-      Map localHashMap = new HashMap();
-      localHashMap.put("key", Character.valueOf(arrayOfChar[i]));
-      this.letterRows.add(localHashMap);
+      Map row = new HashMap();
+      row.put("key", Character.valueOf(keys[i]));
+      this.letterRows.add(row);
     }
     this.letterGrid.setAdapter(this.letterAdapter);
     this.resultList = ((ListView)findViewById(R.id.listviewlist));
@@ -202,7 +202,7 @@ public class SearchIdioms extends Activity
         this.cursor.close();
       DatabaseManager.close();
     }
-    catch (Exception localException)
+    catch (Exception ignored)
     {
     }
   }

@@ -9,9 +9,9 @@ final class SoundEffects
   final Dioms activity;
   volatile boolean running = true;
 
-  SoundEffects(Dioms paramDioms)
+  SoundEffects(Dioms activity)
   {
-    this.activity = paramDioms;
+    this.activity = activity;
   }
 
   @Override
@@ -24,7 +24,7 @@ final class SoundEffects
       {
         Thread.sleep(1000L);
       }
-      catch (InterruptedException localInterruptedException)
+      catch (InterruptedException e)
       {
         return;
       }

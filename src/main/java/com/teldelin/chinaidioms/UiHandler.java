@@ -12,16 +12,16 @@ final class UiHandler extends Handler
   static final int LOADED = 1;
   final Dioms activity;
 
-  UiHandler(Dioms paramDioms)
+  UiHandler(Dioms activity)
   {
     super(Looper.getMainLooper());
-    this.activity = paramDioms;
+    this.activity = activity;
   }
 
   @Override
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message message)
   {
-    switch (paramMessage.what)
+    switch (message.what)
     {
     case 0:
       this.activity.drawView.invalidate();

@@ -9,9 +9,9 @@ final class WordItem
   final String mean;
   boolean solved;
 
-  WordItem(int paramInt, String paramWord, String paramMean)
+  WordItem(int index, String word, String mean)
   {
-    this.word = paramWord;
-    this.mean = paramMean;
+    this.word = word;
+    this.mean = mean;
   }
 }

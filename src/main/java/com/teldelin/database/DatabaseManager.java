@@ -18,14 +18,14 @@ public final class DatabaseManager
   private final Context context;
   private SQLiteDatabase database;
 
-  private DatabaseManager(Context paramContext)
+  private DatabaseManager(Context context)
   {
-    this.context = paramContext.getApplicationContext();
+    this.context = context.getApplicationContext();
   }
 
-  public static synchronized void init(Context paramContext)
+  public static synchronized void init(Context context)
   {
-    instance = new DatabaseManager(paramContext);
+    instance = new DatabaseManager(context);
   }
 
   public static synchronized DatabaseManager getInstance()
@@ -33,28 +33,28 @@ public final class DatabaseManager
     return instance;
   }
 
-  public synchronized SQLiteDatabase openDatabase(String paramString)
+  public synchronized SQLiteDatabase openDatabase(String name)
   {
-    File localFile = this.context.getDatabasePath(paramString);
-    if (!localFile.exists())
+    File file = this.context.getDatabasePath(name);
+    if (!file.exists())
     {
-      localFile.getParentFile().mkdirs();
+      file.getParentFile().mkdirs();
       try
       {
-        InputStream localInputStream = this.context.getAssets().open(paramString);
-        OutputStream localOutputStream = new FileOutputStream(localFile);
-        byte[] arrayOfByte = new byte[8192];
-        for (int i = localInputStream.read(arrayOfByte); i > 0; i = localInputStream.read(arrayOfByte))
-          localOutputStream.write(arrayOfByte, 0, i);
-        localOutputStream.close();
-        localInputStream.close();
+        InputStream in = this.context.getAssets().open(name);
+        OutputStream out = new FileOutputStream(file);
+        byte[] buffer = new byte[8192];
+        for (int i = in.read(buffer); i > 0; i = in.read(buffer))
+          out.write(buffer, 0, i);
+        out.close();
+        in.close();
       }
-      catch (IOException localIOException)
+      catch (IOException e)
       {
-        throw new RuntimeException(localIOException);
+        throw new RuntimeException(e);
       }
     }
-    this.database = SQLiteDatabase.openDatabase(localFile.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+    this.database = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
     return this.database;
   }
 

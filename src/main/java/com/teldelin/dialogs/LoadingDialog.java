@@ -21,9 +21,9 @@ public final class LoadingDialog extends Dialog
   /**
    * Looks up a view in the latest dialog, so create or createCustom must have run first.
    */
-  public static View findView(int paramInt)
+  public static View findView(int id)
   {
-    return instance.findViewById(paramInt);
+    return instance.findViewById(id);
   }
 
   public static Button getButton1()
@@ -41,30 +41,30 @@ public final class LoadingDialog extends Dialog
     return (ImageView)instance.findViewById(R.id.tipimg);
   }
 
-  private LoadingDialog(Context paramContext)
+  private LoadingDialog(Context context)
   {
-    super(paramContext, R.style.DialogProgress);
-    this.context = paramContext;
+    super(context, R.style.DialogProgress);
+    this.context = context;
   }
 
-  public static LoadingDialog create(Context paramContext)
+  public static LoadingDialog create(Context context)
   {
     // Makes the default loading layout the current instance.
-    instance = new LoadingDialog(paramContext);
+    instance = new LoadingDialog(context);
     instance.setContentView(R.layout.loading_dialog);
     return instance;
   }
 
   /**
-   * paramInt is a layout resource; the booleans set back-key cancelling and outside-touch
+   * layoutId is a layout resource; the booleans set back-key cancelling and outside-touch
    * cancelling.
    */
-  public static LoadingDialog createCustom(Context paramContext, int paramInt, boolean paramBoolean1, boolean paramBoolean2)
+  public static LoadingDialog createCustom(Context context, int layoutId, boolean cancelable, boolean cancelOnTouchOutside)
   {
-    instance = new LoadingDialog(paramContext);
-    instance.setContentView(paramInt);
-    instance.setCancelable(paramBoolean1);
-    instance.setCanceledOnTouchOutside(paramBoolean2);
+    instance = new LoadingDialog(context);
+    instance.setContentView(layoutId);
+    instance.setCancelable(cancelable);
+    instance.setCanceledOnTouchOutside(cancelOnTouchOutside);
     return instance;
   }
 }
