@@ -11,7 +11,6 @@ import android.view.MenuItem;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.teldelin.bitmaps.BitmapCache;
@@ -50,7 +49,7 @@ public class Dioms extends Activity
 
   private void applyBackground()
   {
-    ((LinearLayout)findViewById(R.id.linkbg)).setBackgroundDrawable(GameState.menuBg);
+    findViewById(R.id.linkbg).setBackgroundDrawable(GameState.menuBg);
   }
 
   /**
@@ -90,7 +89,7 @@ public class Dioms extends Activity
 
   public final void updateTitle()
   {
-    this.titleText.setText(new StringBuilder().append("成语提示：").append(this.game.nextUnsolvedWord()).toString());
+    this.titleText.setText("成语提示：" + this.game.nextUnsolvedWord());
   }
 
   public final void updateHint()

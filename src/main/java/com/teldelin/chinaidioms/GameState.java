@@ -184,35 +184,35 @@ public final class GameState {
 	 * phase 12, so the next tick saves progress.
 	 */
 	public final String nextUnsolvedWord() {
-		String tmp = null;
+		String clue = null;
 		for (int i = 0; i < this.words.size(); i++) {
 			if (!((WordItem) this.words.get(i)).solved) {
 				this.currentIndex = i;
-				tmp = ((WordItem) this.words.get(i)).mean;
+				clue = ((WordItem) this.words.get(i)).mean;
 				break;
 			}
 		}
-		if (tmp == null)
+		if (clue == null)
 			this.phase = 12;
-		return tmp;
+		return clue;
 	}
 
 	/**
 	 * Prefers any other unsolved word and falls back to the current one when none remains.
 	 */
 	public final String skipToNextWord() {
-		String tmp = null;
+		String clue = null;
 		for (int i = 0; i < this.words.size(); i++) {
 			if ((!((WordItem) this.words.get(i)).solved)
 					&& (i != this.currentIndex)) {
 				this.currentIndex = i;
-				tmp = ((WordItem) this.words.get(i)).mean;
+				clue = ((WordItem) this.words.get(i)).mean;
 				break;
 			}
 		}
-		if (tmp == null)
-			tmp = ((WordItem) this.words.get(this.currentIndex)).mean;
-		return tmp;
+		if (clue == null)
+			clue = ((WordItem) this.words.get(this.currentIndex)).mean;
+		return clue;
 	}
 
 	/**
@@ -223,25 +223,22 @@ public final class GameState {
 	private void saveProgress() {
 		
 		LevelStore store = new LevelStore(activity);
-		int tempLevel = level;
-		int tempLevelMenu = stage;
-		int tempStars = getStars();
-		String stl = "";
-		int[] data = store.loadLevelData(tempLevelMenu);
-		int _tmpLevel = tempLevel - 40 * (tempLevelMenu - 1);
+		int stars = getStars();
+		String digits = "";
+		int[] data = store.loadLevelData(stage);
+		int slot = level - 40 * (stage - 1);
 		for (int i = 0; i < 40; i++) {
-			if (i == _tmpLevel - 1) {
-				stl = stl.concat(Integer.toString(tempStars));
-			} else if (i == _tmpLevel && data[i] == 4) {
-				stl = stl.concat(Integer.toString(0));
+			if (i == slot - 1) {
+				digits = digits.concat(Integer.toString(stars));
+			} else if (i == slot && data[i] == 4) {
+				digits = digits.concat(Integer.toString(0));
 			} else {
-				stl = stl.concat(Integer.toString(data[i]));
+				digits = digits.concat(Integer.toString(data[i]));
 			}
 		}
-		store.editor.putString("gameLevel" + tempLevelMenu, stl);
+		store.editor.putString("gameLevel" + stage, digits);
 		
-		int levelMenu = store.levelMenu = stage;
-		store.editor.putInt("gameLevelMenu", levelMenu);
+		store.editor.putInt("gameLevelMenu", stage);
 		
 		store.commit();
 	}
@@ -303,8 +300,7 @@ public final class GameState {
 		if ((this.db == null) || (!this.db.isOpen())) {
 
 			DatabaseManager.init(activity);
-			DatabaseManager mgr = DatabaseManager.getInstance();
-			this.db = mgr.openDatabase("201306.db");
+			this.db = DatabaseManager.getInstance().openDatabase("201306.db");
 		}
 
 		// The level needs 12 rows and words of at least three characters. The loop reads 48 tiles,
@@ -351,7 +347,7 @@ public final class GameState {
 
 	/** 游戏定时器： 计时/关卡切换/等等 */
 	public final void tick() {
-		Message me = new Message();
+		Message message = new Message();
 		switch (this.phase) {
 		case 0:
 			if (this.timeLeft <= 0) {
@@ -360,19 +356,19 @@ public final class GameState {
 				this.timeLeft -= 1;
 				this.phase = 0;
 			}
-			me.what = this.phase;
-			this.activity.uiHandler.sendMessage(me);
+			message.what = this.phase;
+			this.activity.uiHandler.sendMessage(message);
 			break;
 		case 12:
 			saveProgress();
-			me.what = this.phase;
-			this.activity.uiHandler.sendMessage(me);
+			message.what = this.phase;
+			this.activity.uiHandler.sendMessage(message);
 			this.phase = -1;
 			break;
 
 		case 13:
-			me.what = this.phase;
-			this.activity.uiHandler.sendMessage(me);
+			message.what = this.phase;
+			this.activity.uiHandler.sendMessage(message);
 			break;
 		default:
 			break;

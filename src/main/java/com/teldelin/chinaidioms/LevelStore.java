@@ -11,7 +11,6 @@ final class LevelStore
 {
   final SharedPreferences preferences;
   final SharedPreferences.Editor editor;
-  int levelMenu;
   boolean vibrate;
 
   LevelStore(Context context)

@@ -71,10 +71,9 @@ public class SearchIdioms extends Activity
       }
       else
       {
-        String sql = "SELECT zm,words,py FROM tbl1 where zm like ?";
         // The letter is bound as a parameter with a trailing %, so "A" matches every zm starting
         // with A.
-        runQuery(sql, new String[] { this.query + "%" });
+        runQuery("SELECT zm,words,py FROM tbl1 where zm like ?", new String[] { this.query + "%" });
       }
     else
     {
@@ -83,10 +82,9 @@ public class SearchIdioms extends Activity
       // results shown.
       if ((text != null) && (!text.equals("")) && (text.length() <= 8))
       {
-        String sql = "SELECT zm,words,py FROM tbl1 where words like ?";
         // Fuzzy mode wraps the text in % to match anywhere; otherwise the whole word must match.
         String[] args = this.fuzzyMatch ? new String[] { "%" + text + "%" } : new String[] { text };
-        runQuery(sql, args);
+        runQuery("SELECT zm,words,py FROM tbl1 where words like ?", args);
       }
     }
     // The adapter reads resultRows directly, so it must be notified after every change.
@@ -123,7 +121,7 @@ public class SearchIdioms extends Activity
       if (!this.query.equals(""))
       {
         // The "-" key acts as backspace and drops the last character.
-        this.query = this.query.substring(0, -1 + this.query.length());
+        this.query = this.query.substring(0, this.query.length() - 1);
         this.inputBox.setText(this.query);
         search(true);
       }
@@ -179,7 +177,7 @@ public class SearchIdioms extends Activity
     for (int i = 0; i < keys.length; i++)
     {
       Map row = new HashMap();
-      row.put("key", Character.valueOf(keys[i]));
+      row.put("key", keys[i]);
       this.letterRows.add(row);
     }
     this.letterGrid.setAdapter(this.letterAdapter);
