@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.teldelin.bitmaps.BitmapCache;
 import com.teldelin.chinaidioms.view.DrawImageView;
+import com.teldelin.chinaidioms.view.IdiomCell;
 import com.teldelin.chinaidioms.view.LetterAdapter;
 import com.teldelin.dialogs.LoadingDialog;
 import com.zwlyearlook.activty.R;
@@ -29,7 +30,7 @@ public class Dioms extends Activity
 {
   private float volume;
   LoadingDialog loadingDialog;
-  public List idioms;
+  public List<IdiomCell> idioms;
   public TextView titleText;
   public GridView gridView;
   public LetterAdapter idiomAdapter;
@@ -43,7 +44,7 @@ public class Dioms extends Activity
   public SoundEffects soundEffects;
   
   private SoundPool soundPool;
-  private HashMap soundMap;
+  private HashMap<Integer, Integer> soundMap;
   
   public GameState game;
 
@@ -84,7 +85,7 @@ public class Dioms extends Activity
     // Plays only when soundOn is set from FLAG_ISSOUND. The key must be one of the keys 0 to 7
     // filled in onCreate; a missing key gives null and the unboxing throws.
     if (GameState.soundOn)
-      this.soundPool.play(((Integer)this.soundMap.get(Integer.valueOf(key))).intValue(), this.volume, this.volume, 1, 0, 1.0F);
+      this.soundPool.play(this.soundMap.get(key), this.volume, this.volume, 1, 0, 1.0F);
   }
 
   public final void updateTitle()
@@ -200,16 +201,16 @@ public class Dioms extends Activity
     this.volume = GameState.volume;
     // At most two streams play at once, on the music stream.
     this.soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 100);
-    this.soundMap = new HashMap();
-    this.soundMap.put(Integer.valueOf(0), Integer.valueOf(this.soundPool.load(this, R.raw.raw_chick, 10)));
-    this.soundMap.put(Integer.valueOf(1), Integer.valueOf(this.soundPool.load(this, R.raw.raw_selected, 10)));
-    this.soundMap.put(Integer.valueOf(2), Integer.valueOf(this.soundPool.load(this, R.raw.raw_alarm, 10)));
-    this.soundMap.put(Integer.valueOf(3), Integer.valueOf(this.soundPool.load(this, R.raw.raw_helpfind, 10)));
-    this.soundMap.put(Integer.valueOf(4), Integer.valueOf(this.soundPool.load(this, R.raw.raw_helprefresh, 10)));
+    this.soundMap = new HashMap<>();
+    this.soundMap.put(0, this.soundPool.load(this, R.raw.raw_chick, 10));
+    this.soundMap.put(1, this.soundPool.load(this, R.raw.raw_selected, 10));
+    this.soundMap.put(2, this.soundPool.load(this, R.raw.raw_alarm, 10));
+    this.soundMap.put(3, this.soundPool.load(this, R.raw.raw_helpfind, 10));
+    this.soundMap.put(4, this.soundPool.load(this, R.raw.raw_helprefresh, 10));
     // No sample is loaded for key 5, so playSound(5) has nothing to play.
-    this.soundMap.put(Integer.valueOf(5), Integer.valueOf(0));
-    this.soundMap.put(Integer.valueOf(6), Integer.valueOf(this.soundPool.load(this, R.raw.raw_failed, 10)));
-    this.soundMap.put(Integer.valueOf(7), Integer.valueOf(this.soundPool.load(this, R.raw.raw_victoy, 10)));
+    this.soundMap.put(5, 0);
+    this.soundMap.put(6, this.soundPool.load(this, R.raw.raw_failed, 10));
+    this.soundMap.put(7, this.soundPool.load(this, R.raw.raw_victoy, 10));
     applyBackground();
     showLoading();
   }

@@ -44,13 +44,13 @@ public final class GameState {
 	public static Drawable menuBg;
 
 	/* 游戏引擎变量 */
-	public List words;
+	public List<WordItem> words;
 	public int currentIndex;
 	public int matchIndex;
-	public List answer;
+	public List<SelectedCell> answer;
 	public int phase;
 
-	public List tiles;
+	public List<String> tiles;
 	
 	
 
@@ -70,7 +70,7 @@ public final class GameState {
 		itemBg = activity.getResources().getDrawable(itemBgId);
 		itemBgAlt = activity.getResources().getDrawable(itemBgAltId);
 		menuBg = activity.getResources().getDrawable(menuBgId);
-		answer = new ArrayList(4);
+		answer = new ArrayList<>(4);
 	}
 
 	public static void reset() {
@@ -186,9 +186,9 @@ public final class GameState {
 	public final String nextUnsolvedWord() {
 		String clue = null;
 		for (int i = 0; i < this.words.size(); i++) {
-			if (!((WordItem) this.words.get(i)).solved) {
+			if (!this.words.get(i).solved) {
 				this.currentIndex = i;
-				clue = ((WordItem) this.words.get(i)).mean;
+				clue = this.words.get(i).mean;
 				break;
 			}
 		}
@@ -203,15 +203,15 @@ public final class GameState {
 	public final String skipToNextWord() {
 		String clue = null;
 		for (int i = 0; i < this.words.size(); i++) {
-			if ((!((WordItem) this.words.get(i)).solved)
+			if ((!this.words.get(i).solved)
 					&& (i != this.currentIndex)) {
 				this.currentIndex = i;
-				clue = ((WordItem) this.words.get(i)).mean;
+				clue = this.words.get(i).mean;
 				break;
 			}
 		}
 		if (clue == null)
-			clue = ((WordItem) this.words.get(this.currentIndex)).mean;
+			clue = this.words.get(this.currentIndex).mean;
 		return clue;
 	}
 
@@ -250,12 +250,12 @@ public final class GameState {
 	public final boolean checkAnswer() {
 		String check = "";
 		for (int i = 0; i < this.answer.size(); i++) {
-			check = check.concat(((SelectedCell) this.answer.get(i)).text);
+			check = check.concat(this.answer.get(i).text);
 		}
 		boolean found = false;
 		for (int j = 0; j < this.words.size(); j++) {
-			if (check.equals(((WordItem) this.words.get(j)).word)) {
-				((WordItem) this.words.get(j)).solved = true;
+			if (check.equals(this.words.get(j).word)) {
+				this.words.get(j).solved = true;
 				this.matchIndex = j;
 				found = true;
 				break;
@@ -289,14 +289,14 @@ public final class GameState {
 			this.score -= 200;
 			if (this.score < 0)
 				this.score = 0;
-			hint = ((WordItem) this.words.get(this.currentIndex)).word;
+			hint = this.words.get(this.currentIndex).word;
 		} else {
 			this.status = 0;
 		}
 		return hint;
 	}
 
-	public final List loadLevelTiles() {
+	public final List<IdiomCell> loadLevelTiles() {
 		if ((this.db == null) || (!this.db.isOpen())) {
 
 			DatabaseManager.init(activity);
@@ -306,8 +306,8 @@ public final class GameState {
 		// The level needs 12 rows and words of at least three characters. The loop reads 48 tiles,
 		// and each word splits into three single characters plus the rest.
 		int amount = 12;
-		this.words = new ArrayList(amount);
-		this.tiles = new ArrayList(amount * 4);
+		this.words = new ArrayList<>(amount);
+		this.tiles = new ArrayList<>(amount * 4);
 
 		int wordCount = 0;
 		int letterCount = 0;
@@ -323,7 +323,7 @@ public final class GameState {
 
 		String target = "";
 		for (int i = 0; i < this.words.size(); i++) {
-			target = ((WordItem) this.words.get(i)).word;
+			target = this.words.get(i).word;
 			this.tiles.add(target.substring(0, 1));
 			this.tiles.add(target.substring(1, 2));
 			this.tiles.add(target.substring(2, 3));
@@ -333,12 +333,12 @@ public final class GameState {
 		// Mixes the tiles of all words before they are laid out as cells.
 		Collections.shuffle(this.tiles);
 
-		List cells = new ArrayList(amount * 4);
+		List<IdiomCell> cells = new ArrayList<>(amount * 4);
 
 		for (letterCount = 0; letterCount < amount * 4; letterCount++) {
 			IdiomCell cell = new IdiomCell();
 			cell.position = letterCount;
-			cell.letter = ((String) this.tiles.get(letterCount));
+			cell.letter = this.tiles.get(letterCount);
 			cell.background = this.itemBgId;
 			cells.add(cell);
 		}

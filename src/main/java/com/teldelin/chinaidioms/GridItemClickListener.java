@@ -3,7 +3,6 @@ package com.teldelin.chinaidioms;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.teldelin.chinaidioms.view.IdiomCell;
 import com.zwlyearlook.activty.R;
 
 /**
@@ -20,20 +19,20 @@ final class GridItemClickListener
   }
 
   @Override
-  public final void onItemClick(AdapterView parent, View view, int position, long id)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     int i = 0;
     this.activity.playSound(0);
     View tile = view.findViewById(R.id.butt);
-    if (((IdiomCell)this.activity.idioms.get(position)).selected)
+    if (this.activity.idioms.get(position).selected)
     {
       // deselect the cell and drop it from the current answer
       tile.setBackgroundDrawable(GameState.itemBg);
-      ((IdiomCell)this.activity.idioms.get(position)).selected = false;
+      this.activity.idioms.get(position).selected = false;
       // Removes only the first answer entry at this grid position.
       for (; i < this.activity.game.answer.size(); i++)
       {
-        if (((SelectedCell)this.activity.game.answer.get(i)).position == position)
+        if (this.activity.game.answer.get(i).position == position)
         {
           this.activity.game.answer.remove(i);
           return;
@@ -50,8 +49,8 @@ final class GridItemClickListener
     else
     {
       tile.setBackgroundDrawable(GameState.itemBgAlt);
-      ((IdiomCell)this.activity.idioms.get(position)).selected = true;
-      this.activity.game.answer.add(new SelectedCell(view, ((IdiomCell)this.activity.idioms.get(position)).wordIndex, ((IdiomCell)this.activity.idioms.get(position)).position));
+      this.activity.idioms.get(position).selected = true;
+      this.activity.game.answer.add(new SelectedCell(view, this.activity.idioms.get(position).wordIndex, this.activity.idioms.get(position).position));
       // After a wrong check, the four cells stay selected, so one must be deselected before the
       // next pick.
       if (this.activity.game.answer.size() >= 4)
@@ -60,7 +59,7 @@ final class GridItemClickListener
         {
           // i is still 0 here. Matched cells turn invisible but keep their place in the grid.
           for (; i < this.activity.game.answer.size(); i++)
-            ((SelectedCell)this.activity.game.answer.get(i)).view.setVisibility(View.INVISIBLE);
+            this.activity.game.answer.get(i).view.setVisibility(View.INVISIBLE);
           this.activity.playSound(1);
           this.activity.game.scoreAnswer();
           this.activity.drawView.invalidate();

@@ -15,7 +15,7 @@ import java.util.List;
 public class Level extends Activity
 {
   GridView levelGrid;
-  List levels;
+  List<LevelItem> levels;
   LevelAdapter adapter;
   int[] levelIcons = { R.drawable.levelitemz0, R.drawable.levelitemz1, R.drawable.levelitemz2, R.drawable.levelitemz3, R.drawable.levelitemza };
   int[] levelData;

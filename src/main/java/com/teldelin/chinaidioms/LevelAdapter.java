@@ -19,7 +19,7 @@ import java.util.List;
 
 public final class LevelAdapter extends BaseAdapter{
 
-	private List items;
+	private List<LevelItem> items;
 	Context context;
 	LevelHolder holder;
 	LayoutInflater inflater;
@@ -27,7 +27,7 @@ public final class LevelAdapter extends BaseAdapter{
 	/**
 	 * Keeps the given list itself, not a copy, so changes to it show once the adapter is notified.
 	 */
-	public LevelAdapter(Context ctx, List lItems) {
+	public LevelAdapter(Context ctx, List<LevelItem> lItems) {
 		this.items = lItems;
 		this.context = ctx;
 	}
@@ -63,7 +63,7 @@ public final class LevelAdapter extends BaseAdapter{
 		}else{
 			this.holder = (LevelHolder) convertView.getTag();
 		}
-		LevelItem item = (LevelItem) this.items.get(position);
+		LevelItem item = this.items.get(position);
 		this.holder.title.setText(item.title);
 		this.holder.icon.setBackgroundResource(item.icon);
 		

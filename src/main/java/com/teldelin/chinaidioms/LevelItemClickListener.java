@@ -30,12 +30,12 @@ final class LevelItemClickListener implements AdapterView.OnItemClickListener{
 	 * number and the sound, vibration and volume settings as extras.
 	 */
 	@Override
-	public final void onItemClick(AdapterView parent, View view, int position,long id) {
+	public final void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 		// 星级为4表示关卡尚未解锁
-		if(((LevelItem) this.level.levels.get(position)).stars<4){
+		if(this.level.levels.get(position).stars<4){
 			Intent intent = new Intent(level , Dioms.class);
 			intent.putExtra("FLAG_LEVELMENU", this.level.levelIndex);
-			intent.putExtra("FLAG_LEVEL", ((LevelItem) this.level.levels.get(position)).level); //关卡
+			intent.putExtra("FLAG_LEVEL", this.level.levels.get(position).level); //关卡
 			intent.putExtra("FLAG_ISSOUND", this.soundOn);
 			intent.putExtra("FLAG_ISVIBRATE", vibrateOn);
 			intent.putExtra("FLAG_SOUNDVOLUME", soundVolume);

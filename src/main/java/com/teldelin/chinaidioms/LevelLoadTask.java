@@ -19,7 +19,7 @@ final class LevelLoadTask
   @Override
   public final void run()
   {
-    List levels = new ArrayList(40);
+    List<LevelItem> levels = new ArrayList<>(40);
     for (int i = 0; i < 40; i++)
     {
       LevelItem item = new LevelItem();

@@ -3,8 +3,6 @@ package com.teldelin.chinaidioms;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.util.Map;
-
 /**
  * Opens the detail dialog of a tapped result row.
  */
@@ -19,8 +17,8 @@ final class ResultClickListener
   }
 
   @Override
-  public final void onItemClick(AdapterView parent, View view, int position, long id)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    this.activity.showDetail((String)((Map)this.activity.resultRows.get(position)).get("words"));
+    this.activity.showDetail(this.activity.resultRows.get(position).get("words"));
   }
 }

@@ -28,10 +28,10 @@ public class SearchIdioms extends Activity
 {
   private ListView resultList;
   private SimpleAdapter resultAdapter;
-  List resultRows;
+  List<Map<String, String>> resultRows;
   private SQLiteDatabase database;
   private Cursor cursor;
-  private List letterRows;
+  private List<Map<String, Character>> letterRows;
   private GridView letterGrid;
   private SimpleAdapter letterAdapter;
   EditText inputBox;
@@ -61,7 +61,7 @@ public class SearchIdioms extends Activity
         {
           if (this.cursor.getString(0).substring(0, this.query.length()).equals(this.query))
           {
-            Map row = new HashMap();
+            Map<String, String> row = new HashMap<>();
             row.put("words", this.cursor.getString(1));
             row.put("py", this.cursor.getString(2));
             this.resultRows.add(row);
@@ -103,7 +103,7 @@ public class SearchIdioms extends Activity
     Cursor result = this.database.rawQuery(sql, args);
     while (result.moveToNext())
     {
-      Map row = new HashMap();
+      Map<String, String> row = new HashMap<>();
       row.put("words", result.getString(1));
       row.put("py", result.getString(2));
       this.resultRows.add(row);
@@ -170,19 +170,19 @@ public class SearchIdioms extends Activity
     this.fuzzyMatch = false;
     this.cursor = null;
     this.letterGrid = ((GridView)findViewById(R.id.gridviewlist));
-    this.letterRows = new ArrayList();
+    this.letterRows = new ArrayList<>();
     this.letterAdapter = new SimpleAdapter(this, this.letterRows, R.layout.board_item, new String[] { "key" }, new int[] { R.id.butt });
     // Letter keys A to Z, with "-" as the delete key.
     char[] keys = { 'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z', '-' };
     for (int i = 0; i < keys.length; i++)
     {
-      Map row = new HashMap();
+      Map<String, Character> row = new HashMap<>();
       row.put("key", keys[i]);
       this.letterRows.add(row);
     }
     this.letterGrid.setAdapter(this.letterAdapter);
     this.resultList = ((ListView)findViewById(R.id.listviewlist));
-    this.resultRows = new ArrayList();
+    this.resultRows = new ArrayList<>();
     this.resultAdapter = new SimpleAdapter(this, this.resultRows, R.layout.search_item, new String[] { "words", "py" }, new int[] { R.id.textv, R.id.textview });
     this.resultList.setAdapter(this.resultAdapter);
     this.resultList.setOnItemClickListener(new ResultClickListener(this));

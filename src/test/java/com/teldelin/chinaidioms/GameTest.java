@@ -66,7 +66,7 @@ public class GameTest
     for (int i = 0; i < word.length(); i++)
       for (int p = 0; p < 48; p++)
       {
-        IdiomCell cell = (IdiomCell)this.dioms.idioms.get(p);
+        IdiomCell cell = this.dioms.idioms.get(p);
         if (!cell.selected && cell.letter.equals(word.substring(i, i + 1)))
         {
           tap(p);
@@ -79,7 +79,7 @@ public class GameTest
 
   private WordItem word(int index)
   {
-    return (WordItem)this.dioms.game.words.get(index);
+    return this.dioms.game.words.get(index);
   }
 
   @Test
@@ -91,7 +91,7 @@ public class GameTest
     for (int i = 0; i < 12; i++)
       for (int j = 0; j < 4; j++)
       {
-        letters.add(((IdiomCell)this.dioms.idioms.get(4 * i + j)).letter);
+        letters.add(this.dioms.idioms.get(4 * i + j).letter);
         expected.add(word(i).word.substring(j, j + 1));
       }
     assertNotEquals(expected, letters);
@@ -103,7 +103,7 @@ public class GameTest
     // a tapped tile deselects
     int first = spell(word(0).word.substring(0, 1)).get(0);
     tap(first);
-    assertFalse(((IdiomCell)this.dioms.idioms.get(first)).selected);
+    assertFalse(this.dioms.idioms.get(first).selected);
     assertTrue(this.dioms.game.answer.isEmpty());
 
     // the clue's word scores 500, another word 300
@@ -123,7 +123,7 @@ public class GameTest
     List<Integer> fifth = spell(word(7).word.substring(1, 2));
     assertEquals(3, GameState.status);
     assertEquals(4, this.dioms.game.answer.size());
-    assertFalse(((IdiomCell)this.dioms.idioms.get(fifth.get(0))).selected);
+    assertFalse(this.dioms.idioms.get(fifth.get(0)).selected);
   }
 
   @Test
@@ -201,8 +201,8 @@ public class GameTest
     assertTrue(this.dioms.isFinishing());
     Level level = Robolectric.buildActivity(Level.class, new Intent().putExtra("FLAG_LEVELMENU", 1)).setup().get();
     Screens.await(() -> level.adapter != null);
-    assertEquals(R.drawable.levelitemz3, ((LevelItem)level.levels.get(0)).icon);
-    assertEquals(R.drawable.levelitemz0, ((LevelItem)level.levels.get(1)).icon);
+    assertEquals(R.drawable.levelitemz3, level.levels.get(0).icon);
+    assertEquals(R.drawable.levelitemz0, level.levels.get(1).icon);
   }
 
   @Test

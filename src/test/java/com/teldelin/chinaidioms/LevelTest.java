@@ -69,7 +69,7 @@ public class LevelTest
     int[] icons = { R.drawable.levelitemz3, R.drawable.levelitemz2, R.drawable.levelitemz1, R.drawable.levelitemz0, R.drawable.levelitemza };
     for (int slot = 0; slot < 5; slot++)
     {
-      LevelItem item = (LevelItem)level.levels.get(slot);
+      LevelItem item = level.levels.get(slot);
       assertEquals(icons[slot], item.icon);
       assertEquals(81 + slot, item.level);
     }

@@ -38,8 +38,8 @@ public class SearchTest
   private List<String> words()
   {
     List<String> words = new ArrayList<>();
-    for (Object row : this.search.resultRows)
-      words.add((String)((Map)row).get("words"));
+    for (Map<String, String> row : this.search.resultRows)
+      words.add(row.get("words"));
     return words;
   }
 
@@ -61,7 +61,7 @@ public class SearchTest
     key(typed[4]);
     assertEquals("YXYY", this.search.inputBox.getText().toString());
     assertTrue(words().contains("一心一意"));
-    Map first = (Map)this.search.resultRows.get(0);
+    Map<String, String> first = this.search.resultRows.get(0);
     assertEquals(first.get("py"), ((TextView)((ListView)this.search.findViewById(R.id.listviewlist)).getAdapter()
         .getView(0, null, null).findViewById(R.id.textview)).getText().toString());
 

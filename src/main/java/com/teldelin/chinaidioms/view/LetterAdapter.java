@@ -20,12 +20,12 @@ import java.util.List;
 
 public final class LetterAdapter extends BaseAdapter{
 
-	List letters = new ArrayList();
+	List<IdiomCell> letters = new ArrayList<>();
 	Context context;
 	LetterHolder holder;
 	LayoutInflater inflater;
 	
-	public LetterAdapter(Context ctx, List items) {
+	public LetterAdapter(Context ctx, List<IdiomCell> items) {
 		this.letters = items;
 		this.context = ctx;
 	}
@@ -61,7 +61,7 @@ public final class LetterAdapter extends BaseAdapter{
 		}else{
 			this.holder = (LetterHolder) convertView.getTag();
 		}
-		IdiomCell item = (IdiomCell) this.letters.get(position);
+		IdiomCell item = this.letters.get(position);
 		this.holder.button.setText(item.letter);
 		this.holder.button.setBackgroundDrawable(GameState.itemBg);
 		return convertView;
