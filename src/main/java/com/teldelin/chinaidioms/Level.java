@@ -20,7 +20,7 @@ public class Level extends Activity
   int[] levelIcons = { R.drawable.levelitemz0, R.drawable.levelitemz1, R.drawable.levelitemz2, R.drawable.levelitemz3, R.drawable.levelitemza };
   int[] levelData;
   LevelLoader levelLoader;
-  int levelIndex;
+  int stage;
   private LevelStore store;
   private Intent intent;
 
@@ -32,9 +32,9 @@ public class Level extends Activity
     this.levelGrid = ((GridView)findViewById(R.id.gridviewlist));
     this.levelLoader = new LevelLoader(this);
     this.intent = getIntent();
-    this.levelIndex = this.intent.getIntExtra("FLAG_LEVELMENU", 1);
+    this.stage = this.intent.getIntExtra("FLAG_LEVELMENU", 1);
     this.store = new LevelStore(this);
-    this.levelData = this.store.loadLevelData(this.levelIndex);
+    this.levelData = this.store.loadLevelData(this.stage);
     // Sound, vibrate and volume are read once and handed to the click listener, so later setting
     // changes don't reach it.
     boolean soundOn = this.store.isSoundOn();
@@ -50,7 +50,7 @@ public class Level extends Activity
     super.onStart();
     // Level data is reloaded each time the screen becomes visible, then LevelLoadTask runs on a
     // background thread.
-    this.levelData = this.store.loadLevelData(this.levelIndex);
+    this.levelData = this.store.loadLevelData(this.stage);
     new Thread(new LevelLoadTask(this)).start();
   }
 }

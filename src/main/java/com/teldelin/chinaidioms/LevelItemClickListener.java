@@ -34,7 +34,7 @@ final class LevelItemClickListener implements AdapterView.OnItemClickListener{
 		// 星级为4表示关卡尚未解锁
 		if(this.level.levels.get(position).stars<4){
 			Intent intent = new Intent(level , Dioms.class);
-			intent.putExtra("FLAG_LEVELMENU", this.level.levelIndex);
+			intent.putExtra("FLAG_LEVELMENU", this.level.stage);
 			intent.putExtra("FLAG_LEVEL", this.level.levels.get(position).level); //关卡
 			intent.putExtra("FLAG_ISSOUND", this.soundOn);
 			intent.putExtra("FLAG_ISVIBRATE", vibrateOn);

@@ -26,7 +26,7 @@ final class LevelLoadTask
       item.stars = this.level.levelData[i];
       item.icon = this.level.levelIcons[item.stars];
       // the game's level number, as GameState.saveProgress reads it back
-      item.level = 40 * (this.level.levelIndex - 1) + i + 1;
+      item.level = 40 * (this.level.stage - 1) + i + 1;
       item.title = Integer.toString(i + 1);
       levels.add(item);
     }

@@ -37,7 +37,7 @@ public class LevelTest
     {
       menu.findViewById(buttons[stage - 1]).performClick();
       Level level = openStage(shadowOf(menu).getNextStartedActivity());
-      assertEquals(stage, level.levelIndex);
+      assertEquals(stage, level.stage);
       assertEquals(40, level.levelGrid.getAdapter().getCount());
     }
   }
