@@ -80,12 +80,12 @@ public class Dioms extends Activity
     this.game.phase = 0;
   }
 
-  public final void playSound(int key)
+  public final void playSound(int paramInt)
   {
     // Plays only when soundOn is set from FLAG_ISSOUND. The key must be one of the keys 0 to 7
     // filled in onCreate; a missing key gives null and the unboxing throws.
     if (GameState.soundOn)
-      this.soundPool.play(this.soundMap.get(key), this.volume, this.volume, 1, 0, 1.0F);
+      this.soundPool.play(this.soundMap.get(paramInt), this.volume, this.volume, 1, 0, 1.0F);
   }
 
   public final void updateTitle()
@@ -161,9 +161,9 @@ public class Dioms extends Activity
 
 
   @Override
-  public void onCreate(Bundle savedInstanceState)
+  public void onCreate(Bundle paramBundle)
   {
-    super.onCreate(savedInstanceState);
+    super.onCreate(paramBundle);
     // keep the screen on
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     setContentView(R.layout.link);
@@ -189,15 +189,15 @@ public class Dioms extends Activity
     this.game = new GameState(this);
     this.soundEffects = new SoundEffects(this);
     new Thread(this.soundEffects).start();
-    Intent intent = getIntent();
+    Intent localIntent = getIntent();
     // The extras overwrite GameState fields after GameState is built. Defaults are stage 0, level
     // 0, sound on and volume 70.
-    GameState.stage = intent.getIntExtra("FLAG_LEVELMENU", 0);
-    GameState.level = intent.getIntExtra("FLAG_LEVEL", 0);
-    GameState.soundOn = intent.getBooleanExtra("FLAG_ISSOUND", true);
-    GameState.vibrateOn = intent.getBooleanExtra("FLAG_ISVIBRATE", false);
+    GameState.stage = localIntent.getIntExtra("FLAG_LEVELMENU", 0);
+    GameState.level = localIntent.getIntExtra("FLAG_LEVEL", 0);
+    GameState.soundOn = localIntent.getBooleanExtra("FLAG_ISSOUND", true);
+    GameState.vibrateOn = localIntent.getBooleanExtra("FLAG_ISVIBRATE", false);
     // The volume extra is a percentage; 70 becomes 0.7 for both channels.
-    GameState.volume = intent.getIntExtra("FLAG_SOUNDVOLUME", 70) / 100.0F;
+    GameState.volume = localIntent.getIntExtra("FLAG_SOUNDVOLUME", 70) / 100.0F;
     this.volume = GameState.volume;
     // At most two streams play at once, on the music stream.
     this.soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 100);
@@ -216,9 +216,9 @@ public class Dioms extends Activity
   }
 
   @Override
-  public boolean onCreateOptionsMenu(Menu menu)
+  public boolean onCreateOptionsMenu(Menu paramMenu)
   {
-    getMenuInflater().inflate(R.menu.main, menu);
+    getMenuInflater().inflate(R.menu.main, paramMenu);
     return true;
   }
 
@@ -231,10 +231,10 @@ public class Dioms extends Activity
   }
 
   @Override
-  public boolean onOptionsItemSelected(MenuItem item)
+  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
   {
-    super.onOptionsItemSelected(item);
-    switch (item.getItemId())
+    super.onOptionsItemSelected(paramMenuItem);
+    switch (paramMenuItem.getItemId())
     {
     default:
       break;

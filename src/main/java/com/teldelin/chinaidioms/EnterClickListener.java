@@ -10,13 +10,13 @@ final class EnterClickListener
 {
   final SearchIdioms activity;
 
-  EnterClickListener(SearchIdioms activity)
+  EnterClickListener(SearchIdioms paramSearchIdioms)
   {
-    this.activity = activity;
+    this.activity = paramSearchIdioms;
   }
 
   @Override
-  public final void onClick(View view)
+  public final void onClick(View paramView)
   {
     this.activity.search(false);
   }

@@ -10,13 +10,13 @@ final class FailExitListener
 {
   final Dioms activity;
 
-  FailExitListener(Dioms activity)
+  FailExitListener(Dioms paramDioms)
   {
-    this.activity = activity;
+    this.activity = paramDioms;
   }
 
   @Override
-  public final void onClick(View view)
+  public final void onClick(View paramView)
   {
     this.activity.release();
   }

@@ -10,13 +10,13 @@ final class FailRetryListener
 {
   final Dioms activity;
 
-  FailRetryListener(Dioms activity)
+  FailRetryListener(Dioms paramDioms)
   {
-    this.activity = activity;
+    this.activity = paramDioms;
   }
 
   @Override
-  public final void onClick(View view)
+  public final void onClick(View paramView)
   {
     this.activity.loadingDialog.dismiss();
     this.activity.restart();

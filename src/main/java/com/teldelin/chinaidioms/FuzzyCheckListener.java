@@ -10,14 +10,14 @@ final class FuzzyCheckListener
 {
   final SearchIdioms activity;
 
-  FuzzyCheckListener(SearchIdioms activity)
+  FuzzyCheckListener(SearchIdioms paramSearchIdioms)
   {
-    this.activity = activity;
+    this.activity = paramSearchIdioms;
   }
 
   @Override
-  public final void onCheckedChanged(CompoundButton button, boolean isChecked)
+  public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
   {
-    this.activity.fuzzyMatch = isChecked;
+    this.activity.fuzzyMatch = paramBoolean;
   }
 }

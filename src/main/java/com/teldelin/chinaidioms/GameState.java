@@ -347,7 +347,7 @@ public final class GameState {
 
 	/** 游戏定时器： 计时/关卡切换/等等 */
 	public final void tick() {
-		Message message = new Message();
+		Message me = new Message();
 		switch (this.phase) {
 		case 0:
 			if (this.timeLeft <= 0) {
@@ -356,19 +356,19 @@ public final class GameState {
 				this.timeLeft -= 1;
 				this.phase = 0;
 			}
-			message.what = this.phase;
-			this.activity.uiHandler.sendMessage(message);
+			me.what = this.phase;
+			this.activity.uiHandler.sendMessage(me);
 			break;
 		case 12:
 			saveProgress();
-			message.what = this.phase;
-			this.activity.uiHandler.sendMessage(message);
+			me.what = this.phase;
+			this.activity.uiHandler.sendMessage(me);
 			this.phase = -1;
 			break;
 
 		case 13:
-			message.what = this.phase;
-			this.activity.uiHandler.sendMessage(message);
+			me.what = this.phase;
+			this.activity.uiHandler.sendMessage(me);
 			break;
 		default:
 			break;

@@ -13,26 +13,26 @@ final class GridItemClickListener
 {
   final Dioms activity;
 
-  GridItemClickListener(Dioms activity)
+  GridItemClickListener(Dioms paramDioms)
   {
-    this.activity = activity;
+    this.activity = paramDioms;
   }
 
   @Override
-  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
+  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
     int i = 0;
     this.activity.playSound(0);
-    View tile = view.findViewById(R.id.butt);
-    if (this.activity.idioms.get(position).selected)
+    View localView = paramView.findViewById(R.id.butt);
+    if (this.activity.idioms.get(paramInt).selected)
     {
       // deselect the cell and drop it from the current answer
-      tile.setBackgroundDrawable(GameState.itemBg);
-      this.activity.idioms.get(position).selected = false;
+      localView.setBackgroundDrawable(GameState.itemBg);
+      this.activity.idioms.get(paramInt).selected = false;
       // Removes only the first answer entry at this grid position.
       for (; i < this.activity.game.answer.size(); i++)
       {
-        if (this.activity.game.answer.get(i).position == position)
+        if (this.activity.game.answer.get(i).position == paramInt)
         {
           this.activity.game.answer.remove(i);
           return;
@@ -48,9 +48,9 @@ final class GridItemClickListener
     }
     else
     {
-      tile.setBackgroundDrawable(GameState.itemBgAlt);
-      this.activity.idioms.get(position).selected = true;
-      this.activity.game.answer.add(new SelectedCell(view, this.activity.idioms.get(position).wordIndex, this.activity.idioms.get(position).position));
+      localView.setBackgroundDrawable(GameState.itemBgAlt);
+      this.activity.idioms.get(paramInt).selected = true;
+      this.activity.game.answer.add(new SelectedCell(paramView, this.activity.idioms.get(paramInt).wordIndex, this.activity.idioms.get(paramInt).position));
       // After a wrong check, the four cells stay selected, so one must be deselected before the
       // next pick.
       if (this.activity.game.answer.size() >= 4)

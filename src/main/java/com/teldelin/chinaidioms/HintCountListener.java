@@ -10,13 +10,13 @@ final class HintCountListener
 {
   final Dioms activity;
 
-  HintCountListener(Dioms activity)
+  HintCountListener(Dioms paramDioms)
   {
-    this.activity = activity;
+    this.activity = paramDioms;
   }
 
   @Override
-  public final void onClick(View view)
+  public final void onClick(View paramView)
   {
     GameState.soundOn = !GameState.soundOn;
     this.activity.soundButton.setText(GameState.getMarker());

@@ -10,18 +10,18 @@ final class HintFindListener
 {
   final Dioms activity;
 
-  HintFindListener(Dioms activity)
+  HintFindListener(Dioms paramDioms)
   {
-    this.activity = activity;
+    this.activity = paramDioms;
   }
 
   @Override
-  public final void onClick(View view)
+  public final void onClick(View paramView)
   {
-    String word = this.activity.game.useHint();
-    if (word != null)
+    String str = this.activity.game.useHint();
+    if (str != null)
     {
-      this.activity.titleText.setText(word);
+      this.activity.titleText.setText(str);
       this.activity.playSound(3);
     }
     this.activity.hintsButton.setText(Integer.toString(GameState.hintsLeft));

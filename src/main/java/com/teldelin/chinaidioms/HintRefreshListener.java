@@ -10,13 +10,13 @@ final class HintRefreshListener
 {
   final Dioms activity;
 
-  HintRefreshListener(Dioms activity)
+  HintRefreshListener(Dioms paramDioms)
   {
-    this.activity = activity;
+    this.activity = paramDioms;
   }
 
   @Override
-  public final void onClick(View view)
+  public final void onClick(View paramView)
   {
     this.activity.updateHint();
     this.activity.playSound(4);

@@ -10,13 +10,13 @@ final class HintSolveListener
 {
   final Dioms activity;
 
-  HintSolveListener(Dioms activity)
+  HintSolveListener(Dioms paramDioms)
   {
-    this.activity = activity;
+    this.activity = paramDioms;
   }
 
   @Override
-  public final void onClick(View view)
+  public final void onClick(View paramView)
   {
     GameState.useChance();
     this.activity.chancesButton.setText(Integer.toString(GameState.chances));

@@ -25,9 +25,9 @@ public class Level extends Activity
   private Intent intent;
 
   @Override
-  public void onCreate(Bundle savedInstanceState)
+  public void onCreate(Bundle paramBundle)
   {
-    super.onCreate(savedInstanceState);
+    super.onCreate(paramBundle);
     setContentView(R.layout.level);
     this.levelGrid = ((GridView)findViewById(R.id.gridviewlist));
     this.levelLoader = new LevelLoader(this);
@@ -37,11 +37,11 @@ public class Level extends Activity
     this.levelData = this.store.loadLevelData(this.stage);
     // Sound, vibrate and volume are read once and handed to the click listener, so later setting
     // changes don't reach it.
-    boolean soundOn = this.store.isSoundOn();
+    boolean bool1 = this.store.isSoundOn();
     this.store.vibrate = this.store.preferences.getBoolean("isVibrate", false);
-    boolean vibrateOn = this.store.vibrate;
-    int soundVolume = this.store.getSoundVolume();
-    this.levelGrid.setOnItemClickListener(new LevelItemClickListener(this, soundOn, vibrateOn, soundVolume));
+    boolean bool2 = this.store.vibrate;
+    int i = this.store.getSoundVolume();
+    this.levelGrid.setOnItemClickListener(new LevelItemClickListener(this, bool1, bool2, i));
   }
 
   @Override

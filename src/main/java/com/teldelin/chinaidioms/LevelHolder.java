@@ -11,7 +11,7 @@ final class LevelHolder
   TextView title;
   ImageView icon;
 
-  LevelHolder(LevelAdapter adapter)
+  LevelHolder(LevelAdapter paramLevelAdapter)
   {
   }
 }

@@ -17,9 +17,9 @@ final class LevelItemClickListener implements AdapterView.OnItemClickListener{
 	private final boolean vibrateOn;
 	private final int soundVolume;
 
-	LevelItemClickListener(Level level , boolean soundOn,
+	LevelItemClickListener(Level level2 , boolean soundOn,
 			boolean vibrateOn, int soundVolume) {
-		this.level = level;
+		this.level = level2;
 		this.soundOn = soundOn;
 		this.vibrateOn = vibrateOn;
 		this.soundVolume = soundVolume;

@@ -11,26 +11,26 @@ final class LevelLoadTask
 {
   final Level level;
 
-  LevelLoadTask(Level level)
+  LevelLoadTask(Level paramLevel)
   {
-    this.level = level;
+    this.level = paramLevel;
   }
 
   @Override
   public final void run()
   {
-    List<LevelItem> levels = new ArrayList<>(40);
+    List<LevelItem> localList = new ArrayList<>(40);
     for (int i = 0; i < 40; i++)
     {
-      LevelItem item = new LevelItem();
-      item.stars = this.level.levelData[i];
-      item.icon = this.level.levelIcons[item.stars];
+      LevelItem localLevelItem = new LevelItem();
+      localLevelItem.stars = this.level.levelData[i];
+      localLevelItem.icon = this.level.levelIcons[localLevelItem.stars];
       // the game's level number, as GameState.saveProgress reads it back
-      item.level = 40 * (this.level.stage - 1) + i + 1;
-      item.title = Integer.toString(i + 1);
-      levels.add(item);
+      localLevelItem.level = 40 * (this.level.stage - 1) + i + 1;
+      localLevelItem.title = Integer.toString(i + 1);
+      localList.add(localLevelItem);
     }
-    this.level.levels = levels;
+    this.level.levels = localList;
     this.level.runOnUiThread(this.level.levelLoader);
   }
 }

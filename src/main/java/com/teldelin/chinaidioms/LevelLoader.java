@@ -8,9 +8,9 @@ final class LevelLoader
 {
   final Level level;
 
-  LevelLoader(Level level)
+  LevelLoader(Level paramLevel)
   {
-    this.level = level;
+    this.level = paramLevel;
   }
 
   @Override

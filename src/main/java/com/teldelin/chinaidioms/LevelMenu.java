@@ -18,27 +18,27 @@ public class LevelMenu extends Activity
   private LinearLayout menuLayout;
 
   @Override
-  public void onClick(View view)
+  public void onClick(View paramView)
   {
-    Intent intent = new Intent(this, Level.class);
+    Intent localIntent = new Intent(this, Level.class);
     // but1 and any other view fall back to stage 1.
-    int stage = 1;
-    switch (view.getId())
+    int i = 1;
+    switch (paramView.getId())
     {
     case R.id.but2:
-      stage = 2;
+      i = 2;
       break;
     case R.id.but3:
-      stage = 3;
+      i = 3;
     }
-    intent.putExtra("FLAG_LEVELMENU", stage);
-    startActivity(intent);
+    localIntent.putExtra("FLAG_LEVELMENU", i);
+    startActivity(localIntent);
   }
 
   @Override
-  public void onCreate(Bundle savedInstanceState)
+  public void onCreate(Bundle paramBundle)
   {
-    super.onCreate(savedInstanceState);
+    super.onCreate(paramBundle);
     setContentView(R.layout.levelmenu2);
     this.menuLayout = ((LinearLayout)findViewById(R.id.selectmenu));
     findViewById(R.id.but1).setOnClickListener(this);
@@ -51,9 +51,9 @@ public class LevelMenu extends Activity
   {
     super.onPause();
     // Slides the menu up 400 pixels over half a second as the screen is left.
-    TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -400.0F);
-    animation.setDuration(500L);
-    this.menuLayout.startAnimation(animation);
+    TranslateAnimation localTranslateAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -400.0F);
+    localTranslateAnimation.setDuration(500L);
+    this.menuLayout.startAnimation(localTranslateAnimation);
   }
 
   @Override
@@ -62,8 +62,8 @@ public class LevelMenu extends Activity
     super.onStart();
     // Reverse of onPause: the menu drops in from 400 pixels above each time the activity becomes
     // visible.
-    TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, -400.0F, 0.0F);
-    animation.setDuration(500L);
-    this.menuLayout.startAnimation(animation);
+    TranslateAnimation localTranslateAnimation = new TranslateAnimation(0.0F, 0.0F, -400.0F, 0.0F);
+    localTranslateAnimation.setDuration(500L);
+    this.menuLayout.startAnimation(localTranslateAnimation);
   }
 }

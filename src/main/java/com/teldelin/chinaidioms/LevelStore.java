@@ -13,9 +13,9 @@ final class LevelStore
   final SharedPreferences.Editor editor;
   boolean vibrate;
 
-  LevelStore(Context context)
+  LevelStore(Context paramContext)
   {
-    this.preferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+    this.preferences = paramContext.getSharedPreferences("settings", Context.MODE_PRIVATE);
     this.editor = this.preferences.edit();
   }
 
@@ -32,13 +32,13 @@ final class LevelStore
   /**
    * A stage with no saved string has its first level open and the rest locked.
    */
-  int[] loadLevelData(int stage)
+  int[] loadLevelData(int paramInt)
   {
-    String saved = this.preferences.getString("gameLevel" + stage, null);
-    int[] stars = new int[40];
+    String str = this.preferences.getString("gameLevel" + paramInt, null);
+    int[] arrayOfInt = new int[40];
     for (int i = 0; i < 40; i++)
-      stars[i] = saved == null ? (i == 0 ? 0 : 4) : saved.charAt(i) - '0';
-    return stars;
+      arrayOfInt[i] = str == null ? (i == 0 ? 0 : 4) : str.charAt(i) - '0';
+    return arrayOfInt;
   }
 
   void commit()

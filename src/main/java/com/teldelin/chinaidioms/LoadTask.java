@@ -12,9 +12,9 @@ final class LoadTask
 {
   final Dioms activity;
 
-  LoadTask(Dioms activity)
+  LoadTask(Dioms paramDioms)
   {
-    this.activity = activity;
+    this.activity = paramDioms;
   }
 
   @Override
@@ -22,8 +22,8 @@ final class LoadTask
   {
     this.activity.idioms = this.activity.game.loadLevelTiles();
     this.activity.idiomAdapter = new LetterAdapter(this.activity, this.activity.idioms);
-    Message message = new Message();
-    message.what = UiHandler.LOADED;
-    this.activity.uiHandler.sendMessage(message);
+    Message localMessage = new Message();
+    localMessage.what = UiHandler.LOADED;
+    this.activity.uiHandler.sendMessage(localMessage);
   }
 }

@@ -17,9 +17,9 @@ public class MainActivity extends Activity
   LevelStore settings;
 
   @Override
-  public void onClick(View view)
+  public void onClick(View paramView)
   {
-    switch (view.getId())
+    switch (paramView.getId())
     {
     case R.id.but1:
       startActivity(new Intent(this, LevelMenu.class));
@@ -30,9 +30,9 @@ public class MainActivity extends Activity
   }
 
   @Override
-  public void onCreate(Bundle savedInstanceState)
+  public void onCreate(Bundle paramBundle)
   {
-    super.onCreate(savedInstanceState);
+    super.onCreate(paramBundle);
     setContentView(R.layout.main);
     this.settings = new LevelStore(this);
     findViewById(R.id.but1).setOnClickListener(this);

@@ -13,17 +13,17 @@ final class ModeCheckListener
 {
   final SearchIdioms activity;
 
-  ModeCheckListener(SearchIdioms activity)
+  ModeCheckListener(SearchIdioms paramSearchIdioms)
   {
-    this.activity = activity;
+    this.activity = paramSearchIdioms;
   }
 
   @Override
-  public final void onCheckedChanged(CompoundButton button, boolean isChecked)
+  public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
   {
     // Both branches clear the query and the box. Checked shows layview and locks typing;
     // unchecked hides it and enables typing.
-    if (isChecked)
+    if (paramBoolean)
     {
       this.activity.findViewById(R.id.layview).setVisibility(View.VISIBLE);
       this.activity.initialMode = true;

@@ -10,13 +10,13 @@ final class NextNextListener
 {
   final Dioms activity;
 
-  NextNextListener(Dioms activity)
+  NextNextListener(Dioms paramDioms)
   {
-    this.activity = activity;
+    this.activity = paramDioms;
   }
 
   @Override
-  public final void onClick(View view)
+  public final void onClick(View paramView)
   {
     this.activity.loadingDialog.dismiss();
     this.activity.reload();

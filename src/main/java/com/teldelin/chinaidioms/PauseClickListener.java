@@ -10,13 +10,13 @@ final class PauseClickListener
 {
   final Dioms activity;
 
-  PauseClickListener(Dioms activity)
+  PauseClickListener(Dioms paramDioms)
   {
-    this.activity = activity;
+    this.activity = paramDioms;
   }
 
   @Override
-  public final void onClick(View view)
+  public final void onClick(View paramView)
   {
     this.activity.loadingDialog.dismiss();
     this.activity.game.phase = 0;

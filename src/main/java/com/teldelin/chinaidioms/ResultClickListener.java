@@ -11,14 +11,14 @@ final class ResultClickListener
 {
   final SearchIdioms activity;
 
-  ResultClickListener(SearchIdioms activity)
+  ResultClickListener(SearchIdioms paramSearchIdioms)
   {
-    this.activity = activity;
+    this.activity = paramSearchIdioms;
   }
 
   @Override
-  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
+  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
-    this.activity.showDetail(this.activity.resultRows.get(position).get("words"));
+    this.activity.showDetail(this.activity.resultRows.get(paramInt).get("words"));
   }
 }

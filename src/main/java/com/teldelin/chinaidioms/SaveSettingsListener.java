@@ -17,21 +17,21 @@ final class SaveSettingsListener
   private final SeekBar seekBar;
   private final LoadingDialog dialog;
 
-  SaveSettingsListener(SettingsClickListener listener, CheckBox checkBox, SeekBar seekBar, LoadingDialog dialog)
+  SaveSettingsListener(SettingsClickListener paramListener, CheckBox paramCheckBox, SeekBar paramSeekBar, LoadingDialog paramDialog)
   {
-    this.listener = listener;
-    this.checkBox = checkBox;
-    this.seekBar = seekBar;
-    this.dialog = dialog;
+    this.listener = paramListener;
+    this.checkBox = paramCheckBox;
+    this.seekBar = paramSeekBar;
+    this.dialog = paramDialog;
   }
 
   @Override
-  public final void onClick(View view)
+  public final void onClick(View paramView)
   {
-    LevelStore store = this.listener.activity.settings;
-    store.editor.putBoolean("isSound", this.checkBox.isChecked());
-    store.editor.putInt("soundVolume", this.seekBar.getProgress());
-    store.commit();
+    LevelStore localStore = this.listener.activity.settings;
+    localStore.editor.putBoolean("isSound", this.checkBox.isChecked());
+    localStore.editor.putInt("soundVolume", this.seekBar.getProgress());
+    localStore.commit();
     this.dialog.dismiss();
   }
 }

@@ -46,13 +46,13 @@ public class SearchIdioms extends Activity
     this.database = DatabaseManager.getInstance().openDatabase("201306.db");
   }
 
-  void search(boolean deleting)
+  void search(boolean paramBoolean)
   {
     // Only a one-letter query reaches the database. Longer queries and deletions filter the cursor
     // kept from that query, so it must stay open. Deleting back to an empty query lists every row
     // of that cursor.
     if (this.initialMode)
-      if ((deleting) || ((this.query.length() > 1) && (this.cursor != null)))
+      if ((paramBoolean) || ((this.query.length() > 1) && (this.cursor != null)))
       {
         // narrow the previous result by the typed initials
         this.resultRows.clear();
@@ -61,10 +61,10 @@ public class SearchIdioms extends Activity
         {
           if (this.cursor.getString(0).substring(0, this.query.length()).equals(this.query))
           {
-            Map<String, String> row = new HashMap<>();
-            row.put("words", this.cursor.getString(1));
-            row.put("py", this.cursor.getString(2));
-            this.resultRows.add(row);
+            Map<String, String> localHashMap2 = new HashMap<>();
+            localHashMap2.put("words", this.cursor.getString(1));
+            localHashMap2.put("py", this.cursor.getString(2));
+            this.resultRows.add(localHashMap2);
           }
           this.cursor.moveToNext();
         }
@@ -77,14 +77,14 @@ public class SearchIdioms extends Activity
       }
     else
     {
-      String text = this.inputBox.getText().toString();
+      String str1 = this.inputBox.getText().toString();
       // Word search runs only for 1 to 8 characters; empty or longer input leaves the previous
       // results shown.
-      if ((text != null) && (!text.equals("")) && (text.length() <= 8))
+      if ((str1 != null) && (!str1.equals("")) && (str1.length() <= 8))
       {
         // Fuzzy mode wraps the text in % to match anywhere; otherwise the whole word must match.
-        String[] args = this.fuzzyMatch ? new String[] { "%" + text + "%" } : new String[] { text };
-        runQuery("SELECT zm,words,py FROM tbl1 where words like ?", args);
+        String[] arrayOfString = this.fuzzyMatch ? new String[] { "%" + str1 + "%" } : new String[] { str1 };
+        runQuery("SELECT zm,words,py FROM tbl1 where words like ?", arrayOfString);
       }
     }
     // The adapter reads resultRows directly, so it must be notified after every change.
@@ -95,28 +95,28 @@ public class SearchIdioms extends Activity
    * Replaces resultRows with every row of the query, keeping only words and py. The previous cursor
    * is closed; the new one stays open for later narrowing.
    */
-  private void runQuery(String sql, String[] args)
+  private void runQuery(String paramString, String[] paramArrayOfString)
   {
     if ((this.database == null) || (!this.database.isOpen()))
       openDatabase();
     this.resultRows.clear();
-    Cursor result = this.database.rawQuery(sql, args);
-    while (result.moveToNext())
+    Cursor localCursor = this.database.rawQuery(paramString, paramArrayOfString);
+    while (localCursor.moveToNext())
     {
-      Map<String, String> row = new HashMap<>();
-      row.put("words", result.getString(1));
-      row.put("py", result.getString(2));
-      this.resultRows.add(row);
+      Map<String, String> localHashMap = new HashMap<>();
+      localHashMap.put("words", localCursor.getString(1));
+      localHashMap.put("py", localCursor.getString(2));
+      this.resultRows.add(localHashMap);
     }
     if (this.cursor != null)
       this.cursor.close();
-    this.cursor = result;
+    this.cursor = localCursor;
   }
 
-  public void Up(View view)
+  public void Up(View paramView)
   {
-    String key = ((Button)view).getText().toString();
-    if (key.equals("-"))
+    String str = ((Button)paramView).getText().toString();
+    if (str.equals("-"))
     {
       if (!this.query.equals(""))
       {
@@ -129,13 +129,13 @@ public class SearchIdioms extends Activity
     else if (this.query.length() < 4)
     {
       // Queries are capped at four letters; further letter keys are ignored.
-      this.query = this.query.concat(key);
+      this.query = this.query.concat(str);
       this.inputBox.setText(this.query);
       search(false);
     }
   }
 
-  public final void showDetail(String word)
+  public final void showDetail(String paramString)
   {
     if ((this.database == null) || (!this.database.isOpen()))
     {
@@ -143,13 +143,13 @@ public class SearchIdioms extends Activity
       this.database = DatabaseManager.getInstance().openDatabase("201306.db");
     }
     // Only the first matching row is shown.
-    Cursor result = this.database.rawQuery("select words,py,mean,ld,ex from tbl1 where words=?", new String[] { word });
-    if (result.moveToFirst())
+    Cursor localCursor = this.database.rawQuery("select words,py,mean,ld,ex from tbl1 where words=?", new String[] { paramString });
+    if (localCursor.moveToFirst())
     {
-      MessageDialog dialog = MessageDialog.create(this);
-      MessageDialog.setTexts(result.getString(0), result.getString(1), result.getString(2), result.getString(3), result.getString(4));
-      dialog.show();
-      result.close();
+      MessageDialog localMessageDialog = MessageDialog.create(this);
+      MessageDialog.setTexts(localCursor.getString(0), localCursor.getString(1), localCursor.getString(2), localCursor.getString(3), localCursor.getString(4));
+      localMessageDialog.show();
+      localCursor.close();
     }
   }
 
@@ -161,10 +161,10 @@ public class SearchIdioms extends Activity
     this.inputBox = ((EditText)findViewById(R.id.list_input));
     this.enterButton = ((Button)findViewById(R.id.but1));
     this.enterButton.setOnClickListener(new EnterClickListener(this));
-    CheckBox modeBox = (CheckBox)findViewById(R.id.but2);
-    CheckBox fuzzyBox = (CheckBox)findViewById(R.id.but3);
-    modeBox.setOnCheckedChangeListener(new ModeCheckListener(this));
-    fuzzyBox.setOnCheckedChangeListener(new FuzzyCheckListener(this));
+    CheckBox localCheckBox1 = (CheckBox)findViewById(R.id.but2);
+    CheckBox localCheckBox2 = (CheckBox)findViewById(R.id.but3);
+    localCheckBox1.setOnCheckedChangeListener(new ModeCheckListener(this));
+    localCheckBox2.setOnCheckedChangeListener(new FuzzyCheckListener(this));
     this.query = "";
     this.initialMode = true;
     this.fuzzyMatch = false;
@@ -173,12 +173,12 @@ public class SearchIdioms extends Activity
     this.letterRows = new ArrayList<>();
     this.letterAdapter = new SimpleAdapter(this, this.letterRows, R.layout.board_item, new String[] { "key" }, new int[] { R.id.butt });
     // Letter keys A to Z, with "-" as the delete key.
-    char[] keys = { 'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z', '-' };
-    for (int i = 0; i < keys.length; i++)
+    char[] arrayOfChar = { 'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z', '-' };
+    for (int i = 0; i < arrayOfChar.length; i++)
     {
-      Map<String, Character> row = new HashMap<>();
-      row.put("key", keys[i]);
-      this.letterRows.add(row);
+      Map<String, Character> localHashMap = new HashMap<>();
+      localHashMap.put("key", arrayOfChar[i]);
+      this.letterRows.add(localHashMap);
     }
     this.letterGrid.setAdapter(this.letterAdapter);
     this.resultList = ((ListView)findViewById(R.id.listviewlist));
@@ -200,7 +200,7 @@ public class SearchIdioms extends Activity
         this.cursor.close();
       DatabaseManager.close();
     }
-    catch (Exception ignored)
+    catch (Exception localException)
     {
     }
   }

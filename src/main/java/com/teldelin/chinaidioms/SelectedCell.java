@@ -14,10 +14,10 @@ final class SelectedCell
   final int position;
   final String text;
 
-  SelectedCell(View view, int wordIndex, int position)
+  SelectedCell(View paramView, int paramWordIndex, int paramPosition)
   {
-    this.view = view;
-    this.position = position;
-    this.text = ((TextView)view.findViewById(R.id.butt)).getText().toString();
+    this.view = paramView;
+    this.position = paramPosition;
+    this.text = ((TextView)paramView.findViewById(R.id.butt)).getText().toString();
   }
 }

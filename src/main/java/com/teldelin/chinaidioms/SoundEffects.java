@@ -9,9 +9,9 @@ final class SoundEffects
   final Dioms activity;
   volatile boolean running = true;
 
-  SoundEffects(Dioms activity)
+  SoundEffects(Dioms paramDioms)
   {
-    this.activity = activity;
+    this.activity = paramDioms;
   }
 
   @Override
@@ -24,7 +24,7 @@ final class SoundEffects
       {
         Thread.sleep(1000L);
       }
-      catch (InterruptedException e)
+      catch (InterruptedException localInterruptedException)
       {
         return;
       }

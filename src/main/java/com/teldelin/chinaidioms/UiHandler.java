@@ -12,16 +12,16 @@ final class UiHandler extends Handler
   static final int LOADED = 1;
   final Dioms activity;
 
-  UiHandler(Dioms activity)
+  UiHandler(Dioms paramDioms)
   {
     super(Looper.getMainLooper());
-    this.activity = activity;
+    this.activity = paramDioms;
   }
 
   @Override
-  public final void handleMessage(Message message)
+  public final void handleMessage(Message paramMessage)
   {
-    switch (message.what)
+    switch (paramMessage.what)
     {
     case 0:
       this.activity.drawView.invalidate();

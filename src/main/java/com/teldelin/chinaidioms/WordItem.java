@@ -9,9 +9,9 @@ final class WordItem
   final String mean;
   boolean solved;
 
-  WordItem(int index, String word, String mean)
+  WordItem(int paramInt, String paramWord, String paramMean)
   {
-    this.word = word;
-    this.mean = mean;
+    this.word = paramWord;
+    this.mean = paramMean;
   }
 }

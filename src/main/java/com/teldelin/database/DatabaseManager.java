@@ -18,14 +18,14 @@ public final class DatabaseManager
   private final Context context;
   private SQLiteDatabase database;
 
-  private DatabaseManager(Context context)
+  private DatabaseManager(Context paramContext)
   {
-    this.context = context.getApplicationContext();
+    this.context = paramContext.getApplicationContext();
   }
 
-  public static synchronized void init(Context context)
+  public static synchronized void init(Context paramContext)
   {
-    instance = new DatabaseManager(context);
+    instance = new DatabaseManager(paramContext);
   }
 
   public static synchronized DatabaseManager getInstance()
@@ -33,28 +33,28 @@ public final class DatabaseManager
     return instance;
   }
 
-  public synchronized SQLiteDatabase openDatabase(String name)
+  public synchronized SQLiteDatabase openDatabase(String paramString)
   {
-    File file = this.context.getDatabasePath(name);
-    if (!file.exists())
+    File localFile = this.context.getDatabasePath(paramString);
+    if (!localFile.exists())
     {
-      file.getParentFile().mkdirs();
+      localFile.getParentFile().mkdirs();
       try
       {
-        InputStream in = this.context.getAssets().open(name);
-        OutputStream out = new FileOutputStream(file);
-        byte[] buffer = new byte[8192];
-        for (int i = in.read(buffer); i > 0; i = in.read(buffer))
-          out.write(buffer, 0, i);
-        out.close();
-        in.close();
+        InputStream localInputStream = this.context.getAssets().open(paramString);
+        OutputStream localOutputStream = new FileOutputStream(localFile);
+        byte[] arrayOfByte = new byte[8192];
+        for (int i = localInputStream.read(arrayOfByte); i > 0; i = localInputStream.read(arrayOfByte))
+          localOutputStream.write(arrayOfByte, 0, i);
+        localOutputStream.close();
+        localInputStream.close();
       }
-      catch (IOException e)
+      catch (IOException localIOException)
       {
-        throw new RuntimeException(e);
+        throw new RuntimeException(localIOException);
       }
     }
-    this.database = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+    this.database = SQLiteDatabase.openDatabase(localFile.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
     return this.database;
   }
 

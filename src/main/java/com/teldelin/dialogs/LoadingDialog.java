@@ -21,9 +21,9 @@ public final class LoadingDialog extends Dialog
   /**
    * Looks up a view in the latest dialog, so create or createCustom must have run first.
    */
-  public static View findView(int id)
+  public static View findView(int paramInt)
   {
-    return instance.findViewById(id);
+    return instance.findViewById(paramInt);
   }
 
   public static Button getButton1()
@@ -41,30 +41,30 @@ public final class LoadingDialog extends Dialog
     return (ImageView)instance.findViewById(R.id.tipimg);
   }
 
-  private LoadingDialog(Context context)
+  private LoadingDialog(Context paramContext)
   {
-    super(context, R.style.DialogProgress);
-    this.context = context;
+    super(paramContext, R.style.DialogProgress);
+    this.context = paramContext;
   }
 
-  public static LoadingDialog create(Context context)
+  public static LoadingDialog create(Context paramContext)
   {
     // Makes the default loading layout the current instance.
-    instance = new LoadingDialog(context);
+    instance = new LoadingDialog(paramContext);
     instance.setContentView(R.layout.loading_dialog);
     return instance;
   }
 
   /**
-   * layoutId is a layout resource; the booleans set back-key cancelling and outside-touch
+   * paramInt is a layout resource; the booleans set back-key cancelling and outside-touch
    * cancelling.
    */
-  public static LoadingDialog createCustom(Context context, int layoutId, boolean cancelable, boolean cancelOnTouchOutside)
+  public static LoadingDialog createCustom(Context paramContext, int paramInt, boolean paramBoolean1, boolean paramBoolean2)
   {
-    instance = new LoadingDialog(context);
-    instance.setContentView(layoutId);
-    instance.setCancelable(cancelable);
-    instance.setCanceledOnTouchOutside(cancelOnTouchOutside);
+    instance = new LoadingDialog(paramContext);
+    instance.setContentView(paramInt);
+    instance.setCancelable(paramBoolean1);
+    instance.setCanceledOnTouchOutside(paramBoolean2);
     return instance;
   }
 }

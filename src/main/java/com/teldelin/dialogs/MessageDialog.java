@@ -19,33 +19,33 @@ public final class MessageDialog extends Dialog
    * Fills five text views in argument order. The views come from the latest instance's content, so
    * create must have run first.
    */
-  public static MessageDialog setTexts(String word, String pinyin, String meaning, String source, String example)
+  public static MessageDialog setTexts(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5)
   {
-    TextView wordText = (TextView)instance.findViewById(R.id.butt);
-    TextView pinyinText = (TextView)instance.findViewById(R.id.but4);
-    TextView meaningText = (TextView)instance.findViewById(R.id.tipText);
-    TextView sourceText = (TextView)instance.findViewById(R.id.tipbut1);
-    TextView exampleText = (TextView)instance.findViewById(R.id.tipimg);
-    wordText.setText(word);
-    pinyinText.setText(pinyin);
-    meaningText.setText(meaning);
-    sourceText.setText(source);
-    exampleText.setText(example);
+    TextView localTextView1 = (TextView)instance.findViewById(R.id.butt);
+    TextView localTextView2 = (TextView)instance.findViewById(R.id.but4);
+    TextView localTextView3 = (TextView)instance.findViewById(R.id.tipText);
+    TextView localTextView4 = (TextView)instance.findViewById(R.id.tipbut1);
+    TextView localTextView5 = (TextView)instance.findViewById(R.id.tipimg);
+    localTextView1.setText(paramString1);
+    localTextView2.setText(paramString2);
+    localTextView3.setText(paramString3);
+    localTextView4.setText(paramString4);
+    localTextView5.setText(paramString5);
     return instance;
   }
 
-  private MessageDialog(Context context)
+  private MessageDialog(Context paramContext)
   {
-    super(context, R.style.DialogProgress);
-    this.context = context;
+    super(paramContext, R.style.DialogProgress);
+    this.context = paramContext;
   }
 
   /**
    * Replaces the shared instance; both the back key and a touch outside dismiss it.
    */
-  public static MessageDialog create(Context context)
+  public static MessageDialog create(Context paramContext)
   {
-    instance = new MessageDialog(context);
+    instance = new MessageDialog(paramContext);
     instance.setContentView(R.layout.show_dialog);
     instance.setCancelable(true);
     instance.setCanceledOnTouchOutside(true);

@@ -14,22 +14,22 @@ import com.teldelin.chinaidioms.GameState;
  */
 public final class DrawImageView extends View
 {
-  public DrawImageView(Context context, AttributeSet attrs)
+  public DrawImageView(Context paramContext, AttributeSet paramAttributeSet)
   {
-    super(context, attrs);
+    super(paramContext, paramAttributeSet);
   }
 
   @Override
-  protected void onDraw(Canvas canvas)
+  protected void onDraw(Canvas paramCanvas)
   {
-    super.onDraw(canvas);
-    canvas.drawBitmap(BitmapCache.levelTypes[GameState.stage - 1], BitmapCache.scaleWidth(10), BitmapCache.scaleHeight(10), null);
-    canvas.drawBitmap(BitmapCache.timeLock, BitmapCache.scaleWidth(90), BitmapCache.scaleHeight(10), null);
-    canvas.drawBitmap(BitmapCache.drawNumber(GameState.timeLeft, BitmapCache.numbers), BitmapCache.scaleWidth(160), BitmapCache.scaleHeight(10), null);
-    canvas.drawBitmap(BitmapCache.scoreBackground, BitmapCache.scaleWidth(240), BitmapCache.scaleHeight(10), null);
-    canvas.drawBitmap(BitmapCache.drawNumber(GameState.score, BitmapCache.numbers), BitmapCache.scaleWidth(350), BitmapCache.scaleHeight(10), null);
+    super.onDraw(paramCanvas);
+    paramCanvas.drawBitmap(BitmapCache.levelTypes[GameState.stage - 1], BitmapCache.scaleWidth(10), BitmapCache.scaleHeight(10), null);
+    paramCanvas.drawBitmap(BitmapCache.timeLock, BitmapCache.scaleWidth(90), BitmapCache.scaleHeight(10), null);
+    paramCanvas.drawBitmap(BitmapCache.drawNumber(GameState.timeLeft, BitmapCache.numbers), BitmapCache.scaleWidth(160), BitmapCache.scaleHeight(10), null);
+    paramCanvas.drawBitmap(BitmapCache.scoreBackground, BitmapCache.scaleWidth(240), BitmapCache.scaleHeight(10), null);
+    paramCanvas.drawBitmap(BitmapCache.drawNumber(GameState.score, BitmapCache.numbers), BitmapCache.scaleWidth(350), BitmapCache.scaleHeight(10), null);
     // the status toast stays until the status is cleared
     if (GameState.status >= 0)
-      canvas.drawBitmap(BitmapCache.toastInfo[GameState.status], BitmapCache.scaleWidth(160), BitmapCache.scaleHeight(40), null);
+      paramCanvas.drawBitmap(BitmapCache.toastInfo[GameState.status], BitmapCache.scaleWidth(160), BitmapCache.scaleHeight(40), null);
   }
 }

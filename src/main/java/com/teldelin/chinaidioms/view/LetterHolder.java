@@ -9,7 +9,7 @@ final class LetterHolder
 {
   Button button;
 
-  LetterHolder(LetterAdapter adapter)
+  LetterHolder(LetterAdapter paramLetterAdapter)
   {
   }
 }
